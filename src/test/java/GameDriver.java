@@ -33,6 +33,13 @@ class GameDriver {
         return midlet.game;
     }
 
+    /** Starts the game and waits until the main menu has been drawn once, which loads the scores. */
+    static CricketCanvas startAtMenu() throws Exception {
+        CricketCanvas game = start();
+        waitFor("the main menu", () -> CricketCanvas.screenState == 2 && !game.exitRequested);
+        return game;
+    }
+
     /** Presses and releases a key through the emulator, and waits until the game has handled it. */
     static void press(int key) throws Exception {
         DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
