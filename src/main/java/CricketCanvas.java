@@ -2933,20 +2933,18 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     ascores[bowlerIndex] = deliveryState;
                 }
             }
-
             // Reaching the target wins immediately, even with balls left.
-            if (swingFrame >= overLimit) {
+            else if (swingFrame >= overLimit) {
                 screenState = 51;
                 batterStats[battingTeam][0]++;
                 batterStats[bowlerIndex2][1]++;
                 ascores[rightIndex] = fieldSetting;
                 ascores[bowlerIndex] = deliveryState;
             }
-
             // All wickets lost: only loss or tie are checked here, since a score at or above the
             // target was handled above. Only the dismissed batsman's runs are stored, chosen by
             // vocabularyComplete.
-            if (speedLevel <= 0) {
+            else if (speedLevel <= 0) {
                 if (swingFrame < overLimit - 1) {
                     screenState = 52;
                     batterStats[battingTeam][1]++;
@@ -6986,21 +6984,21 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     break;
                                 // Result screens 51, 52 and 53 all store both sides. currentTeam
                                 // is 1-based, so index 0 is saved as team 1. The columns of
-                                // batterStats go in as 0, 2, 1, in that order.
+                                // batterStats go in as won, lost, tied.
                                 case 51:
                                     ScoreStore.currentTeam = battingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][2], batterStats[battingTeam][1]);
+                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
                                     ScoreStore.currentTeam = bowlerIndex2 + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][2], batterStats[bowlerIndex2][1]);
+                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][1], batterStats[bowlerIndex2][2]);
                                     screenState = 201;
                                     subState = 1;
                                     break;
 
                                 case 52:
                                     ScoreStore.currentTeam = battingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][2], batterStats[battingTeam][1]);
+                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
                                     ScoreStore.currentTeam = bowlerIndex2 + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][2], batterStats[bowlerIndex2][1]);
+                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][1], batterStats[bowlerIndex2][2]);
 
                                     screenState = 201;
                                     subState = 1;
@@ -7008,9 +7006,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
                                 case 53:
                                     ScoreStore.currentTeam = battingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][2], batterStats[battingTeam][1]);
+                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
                                     ScoreStore.currentTeam = bowlerIndex2 + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][2], batterStats[bowlerIndex2][1]);
+                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][1], batterStats[bowlerIndex2][2]);
                                     screenState = 201;
                                     subState = 1;
                                     break;

@@ -24,11 +24,11 @@ public class ScoreStore {
     static byte[] recordBuffer;
     /**
      * These ids are what addRecord returned on a fresh store, where ids start at 1 in insertion
-     * order: third, then first, then second, giving 3, 1, 2 in loadScores.
+     * order: third, then first, then second.
      */
     static int firstStatRecordId = 2;
-    static int secondStatRecordId = 1;
-    static int thirdStatRecordId = 3;
+    static int secondStatRecordId = 3;
+    static int thirdStatRecordId = 1;
     static int settingRecordId = 1;
     static int settingToSave = 1;
     static int settingValue;
@@ -61,19 +61,19 @@ public class ScoreStore {
     }
 
     /**
-     * A team whose store does not exist throws and ends the loop, so later teams keep their stores
-     * and in-memory stats.
+     * A team whose store does not exist has nothing to delete; its in-memory stats are cleared
+     * all the same, and so are the later teams'.
      */
     public void clearScores() {
 
-        try {
-            for (int i = 0; i < teamCount; i++) {
+        for (int i = 0; i < teamCount; i++) {
+            try {
                 RecordStore.deleteRecordStore(statKeys[i]);
-                CricketCanvas.batterStats[i][0] = 0;
-                CricketCanvas.batterStats[i][1] = 0;
-                CricketCanvas.batterStats[i][2] = 0;
+            } catch (RecordStoreException rse) {
             }
-        } catch (RecordStoreException rse) {
+            CricketCanvas.batterStats[i][0] = 0;
+            CricketCanvas.batterStats[i][1] = 0;
+            CricketCanvas.batterStats[i][2] = 0;
         }
 
     }
@@ -179,7 +179,7 @@ public class ScoreStore {
                     store = RecordStore.openRecordStore(statKeys[i], true);
                     if (store.getNumRecords() > 0) {
                         // Records are read by the ids saved in the static fields, which match a
-                        // freshly created store: record 3 holds the third stat, 1 the first, 2 the
+                        // freshly created store: record 1 holds the third stat, 2 the first, 3 the
                         // second.
                         thirdStatBytes = store.getRecord(thirdStatRecordId);
                         ByteArrayInputStream bais = new ByteArrayInputStream(thirdStatBytes);
