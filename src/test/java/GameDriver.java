@@ -35,8 +35,11 @@ class GameDriver {
 
     /** Starts the game and waits until the main menu has been drawn once, which loads the scores. */
     static CricketCanvas startAtMenu() throws Exception {
+        boolean first = midlet == null;
         CricketCanvas game = start();
-        waitFor("the main menu", () -> CricketCanvas.screenState == 2 && !game.exitRequested);
+        if (first) {
+            waitFor("the main menu", () -> CricketCanvas.screenState == 2 && !game.exitRequested);
+        }
         return game;
     }
 
@@ -48,6 +51,80 @@ class GameDriver {
         final boolean[] done = new boolean[1];
         Display.getDisplay(midlet).callSerially(() -> done[0] = true);
         waitFor("key " + key, () -> done[0]);
+    }
+
+    /** Runs the action on the game's event thread, between two paints, and waits for it. */
+    static void onGameThread(Runnable action) throws Exception {
+        final boolean[] done = new boolean[1];
+        Display.getDisplay(midlet).callSerially(() -> {
+            action.run();
+            done[0] = true;
+        });
+        waitFor("the game thread", () -> done[0]);
+    }
+
+    static void pressTimes(int key, int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            press(key);
+        }
+    }
+
+    /**
+     * From the main menu, or from a match through its menu, starts a tournament match: the team
+     * and the opponent are picked after the given number of presses down, the difficulty row is
+     * 1 (Easy) to 3 (Hard). Returns when play (screen 5) has begun.
+     */
+    static void newMatch(int teamDowns, int opponentDowns, int difficulty) throws Exception {
+        CricketCanvas game = midlet.game;
+        if (CricketCanvas.screenState == 2) {
+            press(LEFT_SOFT);
+            press('5');
+        } else {
+            press(LEFT_SOFT);
+            waitForScreen(20);
+            press('8');
+            press('5');
+        }
+        waitForScreen(23);
+        Thread.sleep(300); // the menu's paint clears the last match
+        press('5');
+        waitForScreen(3);
+        for (int i = 0; i < teamDowns; i++) {
+            press('8');
+            waitFor("the team list to settle", () -> !game.scrollingNext);
+        }
+        press('5');
+        waitForScreen(31);
+        for (int i = 0; i < opponentDowns; i++) {
+            press('8');
+            waitFor("the opponent list to settle", () -> !game.scrollingPrev);
+        }
+        press('5');
+        waitForScreen(21);
+        pressTimes('8', difficulty - 1);
+        press('5');
+        waitForScreen(22);
+        press('5');
+        waitForScreen(5);
+    }
+
+    /**
+     * Waits for the cross to stop on the next ball and moves its stop into the hit box cell at
+     * (x, y), as the sweep could have left it; then, unless key is 0, plays that key once the
+     * ball has reached the given frame. Returns when the ball has been judged or has passed.
+     */
+    static void playBall(int x, int y, int key, int atFrame) throws Exception {
+        waitFor("the cross to stop", () -> CricketCanvas.screenState == 5
+                && CricketCanvas.drawPhase == 3 && CricketCanvas.deliveries == 0);
+        onGameThread(() -> {
+            CricketCanvas.dir = y - CricketCanvas.baseY;
+            CricketCanvas.offsetX = x - CricketCanvas.baseX;
+        });
+        if (key != 0) {
+            waitFor("frame " + atFrame + " of the ball", () -> CricketCanvas.deliveries >= atFrame);
+            press(key);
+        }
+        waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
     }
 
     static void waitForScreen(int screen) throws Exception {

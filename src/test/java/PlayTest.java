@@ -1,0 +1,68 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class PlayTest {
+
+    // Cells of the hit box: top row y 29..38, bottom row 38..50; columns x 33..45, 45..52, 52..61.
+    static final int LEFT = 40;
+    static final int MIDDLE = 48;
+    static final int TOP = 33;
+    static final int BOTTOM = 44;
+
+    CricketCanvas game;
+
+    @Before
+    public void startMatch() throws Exception {
+        game = GameDriver.startAtMenu();
+        GameDriver.newMatch(0, 0, 1);
+    }
+
+    @Test
+    public void aWellTimedMatchingShotScoresAndShowsItsRunScreen() throws Exception {
+        int runs = CricketCanvas.swingFrame;
+        // Off drive (4) fits a ball to the top left; played early, it is a single.
+        GameDriver.playBall(LEFT, TOP, '4', 2);
+        GameDriver.waitForScreen(501);
+        assertEquals(runs + 1, CricketCanvas.swingFrame);
+        assertTrue("the off drive was played", game.bowling);
+    }
+
+    @Test
+    public void aShotThatDoesNotMatchTheBallGivesNoRun() throws Exception {
+        int runs = CricketCanvas.swingFrame;
+        // Off drive to a ball to the bottom left: the bat meets it, for no run.
+        GameDriver.playBall(LEFT, BOTTOM, '4', 5);
+        GameDriver.waitForScreen(501);
+        assertTrue("shown as no run", game.bowled2);
+        GameDriver.waitFor("the next ball", () -> CricketCanvas.screenState == 5 && CricketCanvas.drawPhase == 1);
+        assertEquals(runs, CricketCanvas.swingFrame);
+    }
+
+    @Test
+    public void aBallOnTheStumpsLeftAloneIsOut() throws Exception {
+        int wickets = CricketCanvas.speedLevel;
+        GameDriver.playBall(MIDDLE, TOP, 0, 0);
+        assertEquals(521, CricketCanvas.screenState);
+        assertEquals(wickets - 1, CricketCanvas.speedLevel);
+        // The out sequence hands back to play for the next ball.
+        GameDriver.waitForScreen(5);
+    }
+
+    @Test
+    public void theSixthBallEndsTheOverAndSelectChangesTheStrike() throws Exception {
+        for (int ball = 1; ball <= 5; ball++) {
+            GameDriver.playBall(LEFT, TOP, 0, 0);
+            assertEquals("ball " + ball, 5, CricketCanvas.screenState);
+        }
+        GameDriver.playBall(LEFT, TOP, 0, 0);
+        GameDriver.waitForScreen(510);
+        assertEquals(6, CricketCanvas.currentOver);
+        boolean strike = game.altLayout;
+        GameDriver.press('5');
+        assertEquals(5, CricketCanvas.screenState);
+        assertEquals(!strike, game.altLayout);
+    }
+}
