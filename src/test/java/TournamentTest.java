@@ -1,0 +1,85 @@
+import static org.junit.Assert.assertEquals;
+
+import java.io.InputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class TournamentTest {
+
+    CricketCanvas game;
+
+    @Before
+    public void start() throws Exception {
+        game = GameDriver.startAtMenu();
+    }
+
+    /** The four figures of a scenario file: runs, wickets down, overs bowled, the total to beat. */
+    static int[] scenario(int n) throws Exception {
+        InputStream in = TournamentTest.class.getResourceAsStream("/scenario" + n + ".txt");
+        StringBuilder text = new StringBuilder();
+        for (int b = in.read(); b != '~'; b = in.read()) {
+            text.append((char) b);
+        }
+        String[] parts = text.toString().split(",");
+        int[] figures = new int[4];
+        for (int i = 0; i < 4; i++) {
+            figures[i] = Integer.parseInt(parts[i]);
+        }
+        return figures;
+    }
+
+    @Test
+    public void theChosenTeamsAndScenarioAreWhatTheMatchPlaysTo() throws Exception {
+        // Australia (one down from England), then the opponent two up the list, then Medium.
+        GameDriver.press(GameDriver.LEFT_SOFT);
+        GameDriver.press('5');
+        GameDriver.waitForScreen(23);
+        Thread.sleep(300);
+        GameDriver.press('5');
+        GameDriver.waitForScreen(3);
+        GameDriver.press('8');
+        GameDriver.waitFor("the team list to settle", () -> !game.scrollingNext);
+        GameDriver.press('5');
+        GameDriver.waitForScreen(31);
+        for (int i = 0; i < 2; i++) {
+            GameDriver.press('2');
+            GameDriver.waitFor("the opponent list to settle", () -> !game.scrollingNext);
+        }
+        GameDriver.press('5');
+        GameDriver.waitForScreen(21);
+        GameDriver.press('8');
+        GameDriver.press('5');
+        assertEquals(22, CricketCanvas.screenState);
+        GameDriver.press('5');
+        GameDriver.waitForScreen(5);
+
+        assertEquals("Australia", game.teamNames[CricketCanvas.battingTeam]);
+        // The opponents leave Australia out: England, South Africa, Pakistan, ...
+        assertEquals("Pakistan", game.teamNames[CricketCanvas.bowlerIndex2]);
+        assertEquals("Medium picks scenario 5 to 10", true, game.choice >= 5 && game.choice <= 10);
+        int[] figures = scenario(game.choice);
+        assertEquals(figures[0], CricketCanvas.newGameFlag);
+        assertEquals("wickets in hand", 10 - figures[1], CricketCanvas.speedLevel);
+        assertEquals("balls left", 300 - 6 * figures[2], CricketCanvas.ballLimit);
+        assertEquals("runs to win", figures[3] - figures[0] + 1, CricketCanvas.overLimit);
+    }
+
+    @Test
+    public void loadScenarioParsesCommaEndedFigures() throws Exception {
+        GameDriver.onGameThread(() -> {
+            CricketCanvas.overLimit = -1;
+            game.loadScenario(91);
+        });
+        assertEquals(12, CricketCanvas.newGameFlag);
+        assertEquals("the file holds wickets down", 6, CricketCanvas.speedLevel);
+        assertEquals("balls left of 50 overs", 30, CricketCanvas.ballLimit);
+        assertEquals(19, CricketCanvas.overLimit);
+
+        GameDriver.onGameThread(() -> {
+            CricketCanvas.overLimit = -1;
+            game.loadScenario(92);
+        });
+        assertEquals("a last figure with no comma is not read", -1, CricketCanvas.overLimit);
+    }
+}
