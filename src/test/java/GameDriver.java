@@ -69,6 +69,19 @@ class GameDriver {
         }
     }
 
+    /** Back to the main menu from wherever the game is, the first row highlighted. */
+    static void toMainMenu() throws Exception {
+        press(LEFT_SOFT);
+        if (CricketCanvas.screenState == 20) {
+            // Out of a match: its menu's New game, then back from there.
+            press('8');
+            press('5');
+            waitForScreen(23);
+            press(LEFT_SOFT);
+        }
+        waitForScreen(2);
+    }
+
     /**
      * From the main menu, or from a match through its menu, starts a tournament match: the team
      * and the opponent are picked after the given number of presses down, the difficulty row is
@@ -76,15 +89,8 @@ class GameDriver {
      */
     static void newMatch(int teamDowns, int opponentDowns, int difficulty) throws Exception {
         CricketCanvas game = midlet.game;
-        if (CricketCanvas.screenState == 2) {
-            press(LEFT_SOFT);
-            press('5');
-        } else {
-            press(LEFT_SOFT);
-            waitForScreen(20);
-            press('8');
-            press('5');
-        }
+        toMainMenu();
+        press('5');
         waitForScreen(23);
         Thread.sleep(300); // the menu's paint clears the last match
         press('5');

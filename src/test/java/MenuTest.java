@@ -13,8 +13,7 @@ public class MenuTest {
     @Before
     public void atTheMainMenu() throws Exception {
         game = GameDriver.startAtMenu();
-        GameDriver.press(GameDriver.LEFT_SOFT); // back from any page, highlight on the first row
-        GameDriver.waitForScreen(2);
+        GameDriver.toMainMenu();
         Thread.sleep(300); // the menu's paint loads help.txt
     }
 
