@@ -835,6 +835,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
 
+/**
+ * Full-screen canvas that draws the pause overlay, the help, controls and settings screens and the
+ * key-configuration screen; subState, scrollOffset and animTick decide which item, which scroll
+ * position and which animation frame are drawn.
+ */
   void drawPauseMenu(Graphics db){
     db.setColor(153<<16 | 153<<8 | 153);
     db.fillRoundRect(screenWidth/2-35,screenHeight/2-7,75,12,5,5);
@@ -2009,6 +2014,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
     }
 
+/**
+ * Game canvas: draws the pitch, the players and the ball animations.
+ */
     /**
      * Draws one character from digitSheet, a strip of 9x9 cells ordered '0'..'9'. The clip keeps
      * one cell visible, and the sheet is shifted left by 9 pixels per digit value. For example,
@@ -3494,6 +3502,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
     }
 
+/**
+ * Game canvas for a batting game. Per-innings state (score, wickets, animation frames) is held in
+ * static fields, so it is shared by every instance and is not reset by construction.
+ */
     // Checks whether the swing meets the ball and scores the shot
     void animate(Graphics graphics, int i)
     {
@@ -5229,6 +5241,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     }
 
+// Game canvas: drawing code for the scoreboard, the out sequence, the batsman score panel,
+// the team selector and the opponent order setup.
   /**
    * Only counts frames. The Graphics argument is not used.
    */
@@ -7842,6 +7856,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
     protected int key0;
     protected int keyStar;
     protected int keyHash;
+    /**
+     * Chosen key codes for each shot on the key-configuration screen; a value of 0 matches none of
+     * the ten key fields unless one of them is also 0, so it shows as the fallback number.
+     */
+    // Remappable action keys, edited on screen 81; a key already in use is swapped so each stays unique
     int offDriveKey = 0;
     int onDriveKey = 0;
     int prevKey8 = 0;
@@ -7900,6 +7919,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int screenWidth;
     static int screenHeight;
     static int screenState = 1;
+    /**
+     * subState is the highlighted item: 1 to 5 on the settings screen and 1 to 6 on the
+     * key-configuration screen; other values draw no cursor or shot line.
+     */
     static int subState = 1;
     static int phase = 2;
     static int pitchTop = 46;
@@ -7914,6 +7937,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * values above and do not follow later changes such as markerY in reset().
      */
     static int pitchLeft = pitchTop - 1;
+    /**
+     * baseY and baseX are fixed once when the class loads, from the starting marker values: 28 + 1
+     * = 29 and 32 + 1 = 33. They must be declared after markerY and markerX, or they would see 0.
+     * Later changes to markerY and markerX do not move them.
+     */
     static int baseY = markerY + 1;
     static int boundaryCount = 6;
     static int boxHeight = maxOffsetY + 2;
@@ -7997,6 +8025,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int speedLevel = 7;
     static int fieldTiming = 0;
     static int oversBowled = 0;
+    /**
+     * Values 0 to 5 pick one of three frame pairs on the key-configuration screen; above 5 the
+     * bowler image is drawn instead, and a negative value draws no frame.
+     */
     static int animTick = 1;
     static int animStep = 0;
     static int fieldPosition = 0;
@@ -8016,6 +8048,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int battingTeam = 0;
     static int bowlerIndex2 = 0;
     String netMenuItems[] = new String[20];
+    /**
+     * Help text is read in order up to the first null entry, so unused slots at the end must stay
+     * null.
+     */
     String helpLines[] = new String[43];
     String labels[] = new String[2];
     String teamNames[] = new String[8];
@@ -8031,6 +8067,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int ballIndex2 = 0;
     int rankCount = 0;
     int sortedIndex[] = new int[8];
+    /**
+     * Each scroll step moves help text by 10 pixels, controls text by 10 and settings text by 13.
+     */
     int scrollOffset = 0;
     int sortTemp = 0;
     int ballsSinceReset = 0;
@@ -8072,7 +8111,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // ===================== Menu Strings =====================
 
     String[] netPracticeLines = new String[20];  // net practice menu items
-    String[] aboutLines = new String[43];          // team names
+    String[] aboutLines = new String[43];        // help / about text lines
 
     // ===================== Ranking & Scoring =====================
 
