@@ -72,6 +72,9 @@ class GameDriver {
     /** Back to the main menu from wherever the game is, the first row highlighted. */
     static void toMainMenu() throws Exception {
         press(LEFT_SOFT);
+        if (CricketCanvas.screenState == 8) {
+            press(LEFT_SOFT); // from the key set-up, back through the settings
+        }
         if (CricketCanvas.screenState == 20) {
             // Out of a match: its menu's New game, then back from there.
             press('8');
