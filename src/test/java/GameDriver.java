@@ -95,7 +95,7 @@ class GameDriver {
         toMainMenu();
         press('5');
         waitForScreen(23);
-        Thread.sleep(300); // the menu's paint clears the last match
+        waitForMenuPaint(); // its paint clears the last match
         press('5');
         waitForScreen(3);
         for (int i = 0; i < teamDowns; i++) {
@@ -134,6 +134,12 @@ class GameDriver {
             press(key);
         }
         waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
+    }
+
+    /** Waits for the next paint of a menu screen (2, 23, 24), which steps animTick. */
+    static void waitForMenuPaint() throws Exception {
+        int tick = CricketCanvas.animTick;
+        waitFor("a paint of screen " + CricketCanvas.screenState, () -> CricketCanvas.animTick != tick);
     }
 
     static void waitForScreen(int screen) throws Exception {

@@ -14,7 +14,7 @@ public class MenuTest {
     public void atTheMainMenu() throws Exception {
         game = GameDriver.startAtMenu();
         GameDriver.toMainMenu();
-        Thread.sleep(300); // the menu's paint loads help.txt
+        GameDriver.waitForMenuPaint(); // its paint loads help.txt
     }
 
     static void openRow(int row) throws Exception {

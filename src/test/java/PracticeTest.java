@@ -18,7 +18,7 @@ public class PracticeTest {
 
         GameDriver.press('5');
         GameDriver.waitForScreen(24);
-        Thread.sleep(300); // the shot menu's paint clears the last shot
+        GameDriver.waitForMenuPaint(); // its paint clears the last shot
         // Straight, the second row: its prompt asks for key 8.
         GameDriver.press('8');
         GameDriver.press('5');

@@ -35,7 +35,7 @@ public class TournamentTest {
         GameDriver.press(GameDriver.LEFT_SOFT);
         GameDriver.press('5');
         GameDriver.waitForScreen(23);
-        Thread.sleep(300);
+        GameDriver.waitForMenuPaint();
         GameDriver.press('5');
         GameDriver.waitForScreen(3);
         GameDriver.press('8');
