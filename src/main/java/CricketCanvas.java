@@ -200,7 +200,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             ascores[i] = 0;
         }
 
-        // batterStats columns are [0], [1] and [2], which feed the score formula in computeScores,
+        // leaderboard columns are [0], [1] and [2], which feed the score formula in computeScores,
         // and [3], which holds the derived score.
         for (int i = 0; i < 8; i++) {
             for (int k = 0; k < 4; k++) {
@@ -7861,6 +7861,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * the ten key fields unless one of them is also 0, so it shows as the fallback number.
      */
     // Remappable action keys, edited on screen 81; a key already in use is swapped so each stays unique
+    // keys shown in the shot prompts
     int offDriveKey = 0;
     int onDriveKey = 0;
     int prevKey8 = 0;
@@ -8098,8 +8099,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
 
   boolean autoAdvance=true;
+    // ===================== State Variables =====================
+
     protected int counter;
+
+    // ===================== Game State & Counters =====================
+
     static int ballCount2 = 0;
+
+    // ===================== Flags =====================
+
     boolean flagJ;
     boolean flagQ;
     boolean flagP;
@@ -8117,6 +8126,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     static int[][] batterStats = new int[8][4];
     int[] rankOrder = new int[8];
+
+    // ===================== Input & Rendering State =====================
+
     int animCounter = 0;
     static Image backgroundImage;
     static Image celebrationImage;
