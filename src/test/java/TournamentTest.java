@@ -31,32 +31,13 @@ public class TournamentTest {
 
     @Test
     public void theChosenTeamsAndScenarioAreWhatTheMatchPlaysTo() throws Exception {
-        // Australia (one down from England), then the opponent two up the list, then Medium.
-        GameDriver.press(GameDriver.LEFT_SOFT);
-        GameDriver.press('5');
-        GameDriver.waitForScreen(23);
-        GameDriver.waitForMenuPaint();
-        GameDriver.press('5');
-        GameDriver.waitForScreen(3);
-        GameDriver.press('8');
-        GameDriver.waitFor("the team list to settle", () -> !game.scrollingNext);
-        GameDriver.press('5');
-        GameDriver.waitForScreen(31);
-        for (int i = 0; i < 2; i++) {
-            GameDriver.press('2');
-            GameDriver.waitFor("the opponent list to settle", () -> !game.scrollingNext);
-        }
-        GameDriver.press('5');
-        GameDriver.waitForScreen(21);
-        GameDriver.press('8');
-        GameDriver.press('5');
-        assertEquals(22, CricketCanvas.screenState);
-        GameDriver.press('5');
-        GameDriver.waitForScreen(5);
+        // Australia, one down from England; for the opponent, two presses down go from England
+        // round to India, then West Indies; Medium.
+        GameDriver.newMatch(1, 2, 2);
 
         assertEquals("Australia", game.teamNames[CricketCanvas.battingTeam]);
-        // The opponents leave Australia out: England, South Africa, Pakistan, ...
-        assertEquals("Pakistan", game.teamNames[CricketCanvas.bowlerIndex2]);
+        // The opponents leave Australia out: England, South Africa, ... West Indies, India.
+        assertEquals("West Indies", game.teamNames[CricketCanvas.bowlerIndex2]);
         assertEquals("Medium picks scenario 5 to 10", true, game.choice >= 5 && game.choice <= 10);
         int[] figures = scenario(game.choice);
         assertEquals(figures[0], CricketCanvas.newGameFlag);
