@@ -1,14 +1,10 @@
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Display;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
-import org.microemu.device.DeviceFactory;
-import org.microemu.device.j2se.J2SEMutableImage;
 
 /**
  * Test helper: starts the MIDlet in MicroEmulator (headless, system class loader, RMS in memory),
@@ -48,9 +44,7 @@ class GameDriver {
         DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
         display.keyPressed(key);
         display.keyReleased(key);
-        final boolean[] done = new boolean[1];
-        Display.getDisplay(midlet).callSerially(() -> done[0] = true);
-        waitFor("key " + key, () -> done[0]);
+        onGameThread(() -> { });
     }
 
     /** Runs the action on the game's event thread, between two paints, and waits for it. */
@@ -155,14 +149,5 @@ class GameDriver {
             }
             Thread.sleep(10);
         }
-    }
-
-    /** Saves what the emulator's screen shows now, for a person to look at. */
-    static void screenshot(String name) throws Exception {
-        J2SEMutableImage screen =
-                (J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
-        new File("target/screens").mkdirs();
-        ImageIO.write((java.awt.image.BufferedImage) screen.getImage(), "png",
-                new File("target/screens/" + name + ".png"));
     }
 }

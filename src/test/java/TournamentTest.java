@@ -1,7 +1,5 @@
 import static org.junit.Assert.assertEquals;
 
-import java.io.InputStream;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -16,12 +14,7 @@ public class TournamentTest {
 
     /** The four figures of a scenario file: runs, wickets down, overs bowled, the total to beat. */
     static int[] scenario(int n) throws Exception {
-        InputStream in = TournamentTest.class.getResourceAsStream("/scenario" + n + ".txt");
-        StringBuilder text = new StringBuilder();
-        for (int b = in.read(); b != '~'; b = in.read()) {
-            text.append((char) b);
-        }
-        String[] parts = text.toString().split(",");
+        String[] parts = MenuTest.firstEntry("/scenario" + n + ".txt").split(",");
         int[] figures = new int[4];
         for (int i = 0; i < 4; i++) {
             figures[i] = Integer.parseInt(parts[i]);
