@@ -1936,8 +1936,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             }
 
                             dirty = false;
-                            // Unlike the other result branches, the batting branch below never
-                            // sets answered, so it runs again on every later frame of phase 3.
                             dirty = false;
                             answered = true;
                         } else if (batting) {
@@ -1952,6 +1950,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 }
                             }
                             dirty = false;
+                            answered = true;
                         }
                     }
                 }
@@ -2470,6 +2469,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             }
                         }
                         dirty = false;
+                        answered = true;
                     }
                 }
                 // Exactly one animation plays, chosen by the first set ball flag in this order.

@@ -117,17 +117,26 @@ class GameDriver {
      * ball has reached the given frame. Returns when the ball has been judged or has passed.
      */
     static void playBall(int x, int y, int key, int atFrame) throws Exception {
+        aimBall(x, y);
+        if (key != 0) {
+            pressAtFrame(key, atFrame);
+        }
+        waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
+    }
+
+    /** Waits for the cross to stop on the next ball and moves its stop into the cell at (x, y). */
+    static void aimBall(int x, int y) throws Exception {
         waitFor("the cross to stop", () -> CricketCanvas.screenState == 5
                 && CricketCanvas.drawPhase == 3 && CricketCanvas.deliveries == 0);
         onGameThread(() -> {
             CricketCanvas.dir = y - CricketCanvas.baseY;
             CricketCanvas.offsetX = x - CricketCanvas.baseX;
         });
-        if (key != 0) {
-            waitFor("frame " + atFrame + " of the ball", () -> CricketCanvas.deliveries >= atFrame);
-            press(key);
-        }
-        waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
+    }
+
+    static void pressAtFrame(int key, int atFrame) throws Exception {
+        waitFor("frame " + atFrame + " of the ball", () -> CricketCanvas.deliveries >= atFrame);
+        press(key);
     }
 
     /** Waits for the next paint of a menu screen (2, 23, 24), which steps animTick. */

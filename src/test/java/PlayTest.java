@@ -42,6 +42,18 @@ public class PlayTest {
     }
 
     @Test
+    public void aShotPlayedAfterADefenceIsNotJudgedAgain() throws Exception {
+        int runs = CricketCanvas.swingFrame;
+        // Defence (5) does not meet a ball to the top left; the off drive after it comes too late.
+        GameDriver.aimBall(LEFT, TOP);
+        GameDriver.pressAtFrame('5', 2);
+        GameDriver.pressAtFrame('4', 5);
+        GameDriver.waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
+        assertEquals(5, CricketCanvas.screenState);
+        assertEquals(runs, CricketCanvas.swingFrame);
+    }
+
+    @Test
     public void aBallOnTheStumpsLeftAloneIsOut() throws Exception {
         int wickets = CricketCanvas.speedLevel;
         GameDriver.playBall(MIDDLE, TOP, 0, 0);
