@@ -5344,7 +5344,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     graphics.setColor(246, 255, 0);
     // The two batsmen at the crease are taken from wicketsLeft: the striker sits at slot
-    // wicketsLeft and the non-striker one below it. Example: with 7 left they are slots 7 and 6.
+    // wicketsLeft and the non-striker one below it. Example: with 4 left they are slots 4 and 3.
     // The slots are copied so paintGame and drawScorePanel show the same pair.
     bowlerIndex = speedLevel;
     rightIndex = speedLevel - 1;
