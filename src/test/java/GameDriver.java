@@ -121,6 +121,11 @@ class GameDriver {
         if (key != 0) {
             pressAtFrame(key, atFrame);
         }
+        waitForBallEnd();
+    }
+
+    /** Waits until the ball has been judged or has passed. */
+    static void waitForBallEnd() throws Exception {
         waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
     }
 

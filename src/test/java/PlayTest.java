@@ -48,7 +48,7 @@ public class PlayTest {
         GameDriver.aimBall(LEFT, TOP);
         GameDriver.pressAtFrame('5', 2);
         GameDriver.pressAtFrame('4', 5);
-        GameDriver.waitFor("the ball to end", () -> CricketCanvas.screenState != 5 || CricketCanvas.drawPhase != 3);
+        GameDriver.waitForBallEnd();
         assertEquals(5, CricketCanvas.screenState);
         assertEquals(runs, CricketCanvas.swingFrame);
     }
