@@ -212,19 +212,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // getKeyCode.
         fireKey = getKeyCode(8);
         keyLeft = -3;
-        downKey = -4;
+        keyRight = -4;
         keyUp = -1;
         keyDown = -2;
         key1 = 49;
-        defenceKey = 50;
+        key2 = 50;
         key3 = 51;
-        // Several fields named like flags or counters hold digit key codes here, for example
-        // charState holds '4' and tick holds '6'. saveKeys copies these into the shot-key fields.
-        charState = 52;
+        key4 = 52;
         key5 = 53;
-        tick = 54;
+        key6 = 54;
         key7 = 55;
-        ballIndex = 56;
+        key8 = 56;
         key9 = 57;
         key0 = 48;
         keyStar = 42;
@@ -253,12 +251,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * Default shot bindings: the digit keys '4' to '9' are copied into the shot-key fields.
      */
     void saveKeys() {
-        offDriveKey = charState;
-        defenceNum = key5;
-        onDriveKey = tick;
-        cutNum = key7;
-        prevKey8 = ballIndex;
-        prevKey9 = key9;
+        offDriveKey = key4;
+        defenceKey = key5;
+        onDriveKey = key6;
+        cutKey = key7;
+        straightDriveKey = key8;
+        pullKey = key9;
     }
 
     /**
@@ -1094,13 +1092,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
    */
   public int keyToNumber(int key, int result){
     if(key==key1) result= 1;
-    else if (key == defenceKey) result= 2;
+    else if (key == key2) result= 2;
     else if (key == key3) result= 3;
-    else if (key == charState) result= 4;
+    else if (key == key4) result= 4;
     else if (key == key5) result= 5;
-    else if (key == tick) result= 6;
+    else if (key == key6) result= 6;
     else if (key == key7) result= 7;
-    else if (key == ballIndex) result= 8;
+    else if (key == key8) result= 8;
     else if (key == key9) result= 9;
     else if (key == key0 ) result= 0;
     return result;
@@ -1183,7 +1181,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         db.setClip(0,0,176,208);
         break;
       }
-      db.drawString("Straight-:"+keyToNumber(prevKey8, x2),dY2+dy3,y2,
+      db.drawString("Straight-:"+keyToNumber(straightDriveKey, x2),dY2+dy3,y2,
         Graphics.LEFT|Graphics.TOP);
       break;
 
@@ -1233,7 +1231,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         db.setClip(0,0,176,208);
         break;
       }
-      db.drawString("Cut  -  Num:"+keyToNumber(cutNum, x2),dY2+dy3,y2,
+      db.drawString("Cut  -  Num:"+keyToNumber(cutKey, x2),dY2+dy3,y2,
         Graphics.LEFT|Graphics.TOP);
       break;
 
@@ -1259,7 +1257,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
           db.setClip(0,0,176,208);
           break;
         }
-      db.drawString("Defence-:"+keyToNumber(defenceNum, x2),dY2+dy3,y2,
+      db.drawString("Defence-:"+keyToNumber(defenceKey, x2),dY2+dy3,y2,
         Graphics.LEFT|Graphics.TOP);
       break;
 
@@ -1285,7 +1283,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
           db.setClip(0,0,176,208);
           break;
         }
-      db.drawString("Pull -  Num:"+keyToNumber(prevKey9, x2),dY2+dy3,y2,
+      db.drawString("Pull -  Num:"+keyToNumber(pullKey, x2),dY2+dy3,y2,
         Graphics.LEFT|Graphics.TOP);
       break;
     }
@@ -1683,7 +1681,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.drawString("the Off drive", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
         if (replayShown) {
-            g.drawString("Press " + keyToNumber(prevKey8, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
+            g.drawString("Press " + keyToNumber(straightDriveKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("Straight drive", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
         if (commentary) {
@@ -1691,15 +1689,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.drawString("the On drive", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
         if (cutShotAvailable) {
-            g.drawString("Press " + keyToNumber(cutNum, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
+            g.drawString("Press " + keyToNumber(cutKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("the Cut shot", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
         if (shotLocked) {
-            g.drawString("Press " + keyToNumber(defenceNum, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
+            g.drawString("Press " + keyToNumber(defenceKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("Forward defence", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
         if (runOutChance) {
-            g.drawString("Press " + keyToNumber(prevKey9, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
+            g.drawString("Press " + keyToNumber(pullKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("the Pull shot", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
 
@@ -7459,171 +7457,171 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             }
                             break;
                     }
-                } else if (keyCode == key1 || keyCode == defenceKey || keyCode == key3 || keyCode == charState || keyCode == key5 || keyCode == tick || keyCode == key7 || keyCode == ballIndex || keyCode == key9 || keyCode == key0) {
-                    // Rows 1 to 6 assign offDriveKey, prevKey8, onDriveKey, cutNum, defenceNum and
-                    // prevKey9. If the pressed key already belongs to another action, the two
+                } else if (keyCode == key1 || keyCode == key2 || keyCode == key3 || keyCode == key4 || keyCode == key5 || keyCode == key6 || keyCode == key7 || keyCode == key8 || keyCode == key9 || keyCode == key0) {
+                    // Rows 1 to 6 assign offDriveKey, straightDriveKey, onDriveKey, cutKey, defenceKey
+                    // and pullKey. If the pressed key already belongs to another action, the two
                     // swap, so no two actions ever share a code. For example, if offDriveKey is 1
                     // and onDriveKey is 3, pressing 3 on row 1 gives offDriveKey 3 and onDriveKey
                     // 1.
                     switch (subState) {
                         case 1:
-                            if (keyCode != prevKey8 && keyCode != onDriveKey && keyCode != cutNum && keyCode != prevKey9 && keyCode != defenceNum) {
+                            if (keyCode != straightDriveKey && keyCode != onDriveKey && keyCode != cutKey && keyCode != pullKey && keyCode != defenceKey) {
                                 offDriveKey = keyCode;
-                            } else if (keyCode == prevKey8) {
+                            } else if (keyCode == straightDriveKey) {
                                 swapKey = offDriveKey;
                                 offDriveKey = keyCode;
-                                prevKey8 = swapKey;
+                                straightDriveKey = swapKey;
                             } else if (keyCode == onDriveKey) {
                                 swapKey = offDriveKey;
                                 offDriveKey = keyCode;
                                 onDriveKey = swapKey;
-                            } else if (keyCode == defenceNum) {
+                            } else if (keyCode == defenceKey) {
                                 swapKey = offDriveKey;
                                 offDriveKey = keyCode;
-                                defenceNum = swapKey;
-                            } else if (keyCode == cutNum) {
+                                defenceKey = swapKey;
+                            } else if (keyCode == cutKey) {
                                 swapKey = offDriveKey;
                                 offDriveKey = keyCode;
-                                cutNum = swapKey;
-                            } else if (keyCode == prevKey9) {
+                                cutKey = swapKey;
+                            } else if (keyCode == pullKey) {
                                 swapKey = offDriveKey;
                                 offDriveKey = keyCode;
-                                prevKey9 = swapKey;
+                                pullKey = swapKey;
                             }
                             break;
                         case 2:
-                            if (keyCode != offDriveKey && keyCode != onDriveKey && keyCode != cutNum && keyCode != prevKey9 && keyCode != defenceNum) {
-                                prevKey8 = keyCode;
+                            if (keyCode != offDriveKey && keyCode != onDriveKey && keyCode != cutKey && keyCode != pullKey && keyCode != defenceKey) {
+                                straightDriveKey = keyCode;
                             } else if (keyCode == offDriveKey) {
-                                swapKey = prevKey8;
-                                prevKey8 = keyCode;
+                                swapKey = straightDriveKey;
+                                straightDriveKey = keyCode;
                                 offDriveKey = swapKey;
                             } else if (keyCode == onDriveKey) {
-                                swapKey = prevKey8;
-                                prevKey8 = keyCode;
+                                swapKey = straightDriveKey;
+                                straightDriveKey = keyCode;
                                 onDriveKey = swapKey;
-                            } else if (keyCode == defenceNum) {
-                                swapKey = prevKey8;
-                                prevKey8 = keyCode;
-                                defenceNum = swapKey;
-                            } else if (keyCode == cutNum) {
-                                swapKey = prevKey8;
-                                prevKey8 = keyCode;
-                                cutNum = swapKey;
-                            } else if (keyCode == prevKey9) {
-                                swapKey = prevKey8;
-                                prevKey8 = keyCode;
-                                prevKey9 = swapKey;
+                            } else if (keyCode == defenceKey) {
+                                swapKey = straightDriveKey;
+                                straightDriveKey = keyCode;
+                                defenceKey = swapKey;
+                            } else if (keyCode == cutKey) {
+                                swapKey = straightDriveKey;
+                                straightDriveKey = keyCode;
+                                cutKey = swapKey;
+                            } else if (keyCode == pullKey) {
+                                swapKey = straightDriveKey;
+                                straightDriveKey = keyCode;
+                                pullKey = swapKey;
                             }
                             break;
                         case 3:
-                            if (keyCode != prevKey8 && keyCode != offDriveKey && keyCode != cutNum && keyCode != prevKey9 && keyCode != defenceNum) {
+                            if (keyCode != straightDriveKey && keyCode != offDriveKey && keyCode != cutKey && keyCode != pullKey && keyCode != defenceKey) {
                                 onDriveKey = keyCode;
                             } else if (keyCode == offDriveKey) {
                                 swapKey = onDriveKey;
                                 onDriveKey = keyCode;
                                 offDriveKey = swapKey;
-                            } else if (keyCode == prevKey8) {
+                            } else if (keyCode == straightDriveKey) {
                                 swapKey = onDriveKey;
                                 onDriveKey = keyCode;
-                                prevKey8 = swapKey;
-                            } else if (keyCode == defenceNum) {
+                                straightDriveKey = swapKey;
+                            } else if (keyCode == defenceKey) {
                                 swapKey = onDriveKey;
                                 onDriveKey = keyCode;
-                                defenceNum = swapKey;
-                            } else if (keyCode == cutNum) {
+                                defenceKey = swapKey;
+                            } else if (keyCode == cutKey) {
                                 swapKey = onDriveKey;
                                 onDriveKey = keyCode;
-                                cutNum = swapKey;
-                            } else if (keyCode == prevKey9) {
+                                cutKey = swapKey;
+                            } else if (keyCode == pullKey) {
                                 swapKey = onDriveKey;
                                 onDriveKey = keyCode;
-                                prevKey9 = swapKey;
+                                pullKey = swapKey;
                             }
                             break;
                         case 4:
-                            if (keyCode != prevKey8 && keyCode != onDriveKey && keyCode != offDriveKey && keyCode != prevKey9 && keyCode != defenceNum) {
-                                cutNum = keyCode;
+                            if (keyCode != straightDriveKey && keyCode != onDriveKey && keyCode != offDriveKey && keyCode != pullKey && keyCode != defenceKey) {
+                                cutKey = keyCode;
                             } else if (keyCode == offDriveKey) {
-                                swapKey = cutNum;
-                                cutNum = keyCode;
+                                swapKey = cutKey;
+                                cutKey = keyCode;
                                 offDriveKey = swapKey;
-                            } else if (keyCode == prevKey8) {
-                                swapKey = cutNum;
-                                cutNum = keyCode;
-                                prevKey8 = swapKey;
-                            } else if (keyCode == defenceNum) {
-                                swapKey = cutNum;
-                                cutNum = keyCode;
-                                defenceNum = swapKey;
+                            } else if (keyCode == straightDriveKey) {
+                                swapKey = cutKey;
+                                cutKey = keyCode;
+                                straightDriveKey = swapKey;
+                            } else if (keyCode == defenceKey) {
+                                swapKey = cutKey;
+                                cutKey = keyCode;
+                                defenceKey = swapKey;
                             } else if (keyCode == onDriveKey) {
-                                swapKey = cutNum;
-                                cutNum = keyCode;
+                                swapKey = cutKey;
+                                cutKey = keyCode;
                                 onDriveKey = swapKey;
-                            } else if (keyCode == prevKey9) {
-                                swapKey = cutNum;
-                                cutNum = keyCode;
-                                prevKey9 = swapKey;
+                            } else if (keyCode == pullKey) {
+                                swapKey = cutKey;
+                                cutKey = keyCode;
+                                pullKey = swapKey;
                             }
                             break;
                         case 5:
-                            if (keyCode != prevKey8 && keyCode != onDriveKey && keyCode != cutNum && keyCode != prevKey9 && keyCode != offDriveKey) {
-                                defenceNum = keyCode;
+                            if (keyCode != straightDriveKey && keyCode != onDriveKey && keyCode != cutKey && keyCode != pullKey && keyCode != offDriveKey) {
+                                defenceKey = keyCode;
                             } else if (keyCode == offDriveKey) {
-                                swapKey = defenceNum;
-                                defenceNum = keyCode;
+                                swapKey = defenceKey;
+                                defenceKey = keyCode;
                                 offDriveKey = swapKey;
-                            } else if (keyCode == prevKey8) {
-                                swapKey = defenceNum;
-                                defenceNum = keyCode;
-                                prevKey8 = swapKey;
-                            } else if (keyCode == cutNum) {
-                                swapKey = defenceNum;
-                                defenceNum = keyCode;
-                                cutNum = swapKey;
+                            } else if (keyCode == straightDriveKey) {
+                                swapKey = defenceKey;
+                                defenceKey = keyCode;
+                                straightDriveKey = swapKey;
+                            } else if (keyCode == cutKey) {
+                                swapKey = defenceKey;
+                                defenceKey = keyCode;
+                                cutKey = swapKey;
                             } else if (keyCode == onDriveKey) {
-                                swapKey = defenceNum;
-                                defenceNum = keyCode;
+                                swapKey = defenceKey;
+                                defenceKey = keyCode;
                                 onDriveKey = swapKey;
-                            } else if (keyCode == prevKey9) {
-                                swapKey = defenceNum;
-                                defenceNum = keyCode;
-                                prevKey9 = swapKey;
+                            } else if (keyCode == pullKey) {
+                                swapKey = defenceKey;
+                                defenceKey = keyCode;
+                                pullKey = swapKey;
                             }
                             break;
                         // Row 6 checks for a clash first and assigns directly only when there is
                         // none, which has the same effect as the other rows.
                         case 6:
-                            if (keyCode == prevKey8 || keyCode == onDriveKey || keyCode == cutNum || keyCode == offDriveKey || keyCode == defenceNum) {
+                            if (keyCode == straightDriveKey || keyCode == onDriveKey || keyCode == cutKey || keyCode == offDriveKey || keyCode == defenceKey) {
                                 if (keyCode == offDriveKey) {
-                                    swapKey = prevKey9;
-                                    prevKey9 = keyCode;
+                                    swapKey = pullKey;
+                                    pullKey = keyCode;
                                     offDriveKey = swapKey;
-                                } else if (keyCode == prevKey8) {
-                                    swapKey = prevKey9;
-                                    prevKey9 = keyCode;
-                                    prevKey8 = swapKey;
-                                } else if (keyCode == cutNum) {
-                                    swapKey = prevKey9;
-                                    prevKey9 = keyCode;
-                                    cutNum = swapKey;
+                                } else if (keyCode == straightDriveKey) {
+                                    swapKey = pullKey;
+                                    pullKey = keyCode;
+                                    straightDriveKey = swapKey;
+                                } else if (keyCode == cutKey) {
+                                    swapKey = pullKey;
+                                    pullKey = keyCode;
+                                    cutKey = swapKey;
                                 } else if (keyCode == onDriveKey) {
-                                    swapKey = prevKey9;
-                                    prevKey9 = keyCode;
+                                    swapKey = pullKey;
+                                    pullKey = keyCode;
                                     onDriveKey = swapKey;
-                                } else if (keyCode == defenceNum) {
-                                    swapKey = prevKey9;
-                                    prevKey9 = keyCode;
-                                    defenceNum = swapKey;
+                                } else if (keyCode == defenceKey) {
+                                    swapKey = pullKey;
+                                    pullKey = keyCode;
+                                    defenceKey = swapKey;
                                 }
                             } else {
-                                prevKey9 = keyCode;
+                                pullKey = keyCode;
                             }
                             break;
                     }
                 }
             } else if (keyCode != offDriveKey && (keyCode != keyLeft || batting)) {
-                // While batting, keyLeft sets ballInAir, the same flag as cutNum.
+                // While batting, keyLeft sets ballInAir, the same flag as cutKey.
                 if (keyCode == keyLeft && batting) {
                     switch (screenState) {
                         case 5:
@@ -7646,11 +7644,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             break;
 
                     }
-                } else if (keyCode != defenceNum && keyCode != keyUp) {
-                    // && binds tighter than ||, so this reads as onDriveKey, or downKey only while
-                    // not batting. While batting, downKey falls to the next branch and sets
+                } else if (keyCode != defenceKey && keyCode != keyUp) {
+                    // && binds tighter than ||, so this reads as onDriveKey, or keyRight only while
+                    // not batting. While batting, keyRight falls to the next branch and sets
                     // bowled.
-                    if (keyCode == onDriveKey || keyCode == downKey && !batting) {
+                    if (keyCode == onDriveKey || keyCode == keyRight && !batting) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
@@ -7671,7 +7669,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 }
                                 break;
                         }
-                    } else if (keyCode == downKey && batting) {
+                    } else if (keyCode == keyRight && batting) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
@@ -7692,7 +7690,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 }
                                 break;
                         }
-                    } else if (keyCode == cutNum) {
+                    } else if (keyCode == cutKey) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
@@ -7714,7 +7712,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 break;
 
                         }
-                    } else if (keyCode == prevKey8 || keyCode == keyDown && !batting) {
+                    } else if (keyCode == straightDriveKey || keyCode == keyDown && !batting) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
@@ -7735,7 +7733,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 }
                                 break;
                         }
-                    } else if (keyCode == prevKey9) {
+                    } else if (keyCode == pullKey) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
@@ -7769,7 +7767,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         }
                     }
                 } else {
-                    // defenceNum or keyUp sets batting. That in turn changes what keyLeft, downKey
+                    // defenceKey or keyUp sets batting. That in turn changes what keyLeft, keyRight
                     // and keyDown do on later presses.
                     switch (screenState) {
                         case 5:
@@ -7841,17 +7839,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
     public Cricket game;
     protected int fireKey;
     protected int keyLeft;
-    protected int downKey;
+    protected int keyRight;
     protected int keyUp;
     protected int keyDown;
     protected int key1;
-    protected int defenceKey;
+    protected int key2;
     protected int key3;
-    protected int charState;
+    protected int key4;
     protected int key5;
-    protected int tick;
+    protected int key6;
     protected int key7;
-    protected int ballIndex;
+    protected int key8;
     protected int key9;
     protected int key0;
     protected int keyStar;
@@ -7864,10 +7862,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // keys shown in the shot prompts
     int offDriveKey = 0;
     int onDriveKey = 0;
-    int prevKey8 = 0;
-    int defenceNum = 0;
-    int cutNum = 0;
-    int prevKey9 = 0;
+    int straightDriveKey = 0;
+    int defenceKey = 0;
+    int cutKey = 0;
+    int pullKey = 0;
     private Random random;
     ScoreStore gameLogic = new ScoreStore(this);
     SoundPlayer controller;

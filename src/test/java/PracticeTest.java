@@ -24,7 +24,7 @@ public class PracticeTest {
         GameDriver.press('5');
         assertEquals(241, CricketCanvas.screenState);
         assertTrue(game.replayShown);
-        assertEquals(8, game.keyToNumber(game.prevKey8, 0));
+        assertEquals(8, game.keyToNumber(game.straightDriveKey, 0));
 
         GameDriver.waitForScreen(25);
         GameDriver.waitFor("the cross to stop", () -> CricketCanvas.drawPhase == 3);

@@ -69,12 +69,12 @@ public class SettingsTest {
     public void defaultKeysRestoreFourToNine() throws Exception {
         GameDriver.onGameThread(() -> {
             game.offDriveKey = '1';
-            game.prevKey9 = '2';
+            game.pullKey = '2';
         });
         GameDriver.pressTimes('8', 3);
         GameDriver.press('5');
-        assertEquals(new String("456789"), "" + (char) game.offDriveKey + (char) game.defenceNum
-                + (char) game.onDriveKey + (char) game.cutNum + (char) game.prevKey8 + (char) game.prevKey9);
+        assertEquals(new String("456789"), "" + (char) game.offDriveKey + (char) game.defenceKey
+                + (char) game.onDriveKey + (char) game.cutKey + (char) game.straightDriveKey + (char) game.pullKey);
     }
 
     @Test
