@@ -65,8 +65,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // non-null, or refresh() throws before loading starts.
         refresh();
         new Thread(this).start();
-        controller = new SoundPlayer(cricket);
-        soundPlayer = controller;
+        soundPlayer = new SoundPlayer(cricket);
         // The array is freshly made with 7 slots, so these assignments only restate the default
         // nulls.
         for (int i = 0; i < 7; i++) {
@@ -97,27 +96,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
             refresh();
             digitSheet = Image.createImage("/nos/nos.png");
             refresh();
-            // The shot, over and out screens draw these same sheets under their own names.
-            fielderImg = fielderImage;
-            stumpsImage = fielderImage;
-            ground2 = buttonImage;
-            batsmanImg = bottomImage;
-            strikerImage = bottomImage;
-            ballImg = ballImage;
-            Ball1Img = ballSprite;
-            keeperImage = ballSprite;
             imagesLoaded = true;
         } catch (Exception ex) {
             System.out.println(" Error loading images " + ex);
         }
         random = new Random();
-        ran = random;
         // The logical screen is fixed at 96x65 whatever the real device size is. The clip in
         // paint() and the back buffer both use these values.
         screenWidth = 96;
         screenHeight = 65;
-        width = screenWidth;
-        height = screenHeight;
         teamNames[0] = "England";
         teamNames[1] = "Australia";
         teamNames[2] = "South Africa";
@@ -1566,9 +1553,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // silent; autoAdvance decides between playing and stopping everything.
         if (animTick > 3) {
             if (autoAdvance) {
-                controller.playBg5();
+                soundPlayer.playBg5();
             } else {
-                controller.stopAll();
+                soundPlayer.stopAll();
             }
         }
 
@@ -2988,7 +2975,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
      */
     public void drawWinner(Graphics g) {
         if (autoAdvance) {
-            controller.playBg3();
+            soundPlayer.playBg3();
         }
         int dw = 3;
         int dh2 = 5;
@@ -3036,51 +3023,51 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Celebration animation: two frames per cell of the sprite sheets
         if (animTick >= 1 && animTick <= 2) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage, dw4, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bowlerImage, dw4, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 3 && animTick <= 4) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage, dw4 - 41, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bowlerImage, dw4 - 41, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 5 && animTick <= 6) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage, dw4 - 82, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bowlerImage, dw4 - 82, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 7 && animTick <= 8) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage, dw4, dh4 - 42, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bowlerImage, dw4, dh4 - 42, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 9 && animTick <= 10) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage, dw4 - 41, dh4 - 42, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bowlerImage, dw4 - 41, dh4 - 42, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 11 && animTick <= 12) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage, dw4 - 82, dh4 - 42, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(bowlerImage, dw4 - 82, dh4 - 42, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 13 && animTick <= 14) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage2, dw4 - 82, dh4 - 42, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(altKeyImage, dw4 - 82, dh4 - 42, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 15 && animTick <= 16) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage2, dw4 - 123, dh4 - 42, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(altKeyImage, dw4 - 123, dh4 - 42, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 17 && animTick <= 18) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage2, dw4, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(altKeyImage, dw4, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 19 && animTick <= 20) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage2, dw4 - 41, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(altKeyImage, dw4 - 41, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 21 && animTick <= 22) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage2, dw4 - 82, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(altKeyImage, dw4 - 82, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         } else if (animTick >= 23 && animTick <= 24) {
             g.setClip(dw4, dh4, 41, 42);
-            g.drawImage(celebrationImage2, dw4 - 123, dh4, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(altKeyImage, dw4 - 123, dh4, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
         }
         if (animTick > 24) {
@@ -3103,7 +3090,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     public void drawTie(Graphics g) {
         if (autoAdvance) {
-            controller.playAnim();
+            soundPlayer.playAnim();
         }
 
         int dw = 3;
@@ -3147,7 +3134,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     public void drawLoss(Graphics g) {
         if (autoAdvance) {
-            controller.playAnim();
+            soundPlayer.playAnim();
         }
 
         int dw = 3;
@@ -3351,7 +3338,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // started and busy is set.
         if (isOut && !gameOver2 && deliveries + 4 == fieldPosition) {
             if (autoAdvance) {
-                controller.playOpen();
+                soundPlayer.playOpen();
             }
             busy = true;
         }
@@ -3393,11 +3380,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         if (!demoMode) {
             g.setClip(screenWidth / 2 - 10 + 5, 3, 24, 18);
-            g.drawImage(stumpsImage, screenWidth / 2 - 17 - 10 + 5, -13, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(fielderImage, screenWidth / 2 - 17 - 10 + 5, -13, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, screenWidth, screenHeight);
 
-            g.setClip(screenWidth - 22, screenHeight - stumpsImage.getHeight() + 7, 17, 34);
-            g.drawImage(stumpsImage, screenWidth - 22, screenHeight - stumpsImage.getHeight() + 7,
+            g.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
+            g.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7,
                     Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
@@ -3405,14 +3392,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // The keeper is hidden during animation states 1 to 4 and once no wickets remain.
         if (animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4
                 && speedLevel > 0) {
-            g.drawImage(keeperImage, keeperX, 5, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(ballSprite, keeperX, 5, Graphics.TOP | Graphics.LEFT);
         }
 
         if (!demoMode) {
             drawSwingButton(g);
 
-            g.setClip(screenWidth / 2 - 23 + 20, screenHeight - strikerImage.getHeight() + 5, 29, 21);
-            g.drawImage(strikerImage, screenWidth / 2 - 23 + 20, screenHeight - strikerImage.getHeight() + 5,
+            g.setClip(screenWidth / 2 - 23 + 20, screenHeight - bottomImage.getHeight() + 5, 29, 21);
+            g.drawImage(bottomImage, screenWidth / 2 - 23 + 20, screenHeight - bottomImage.getHeight() + 5,
                     Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, screenWidth, screenHeight);
         }
@@ -3509,10 +3496,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     {
         // ">>> 1" clears the sign bit before the modulo, so the result is never negative.
         // swingOffset is 0..4 and wide is 0..5.
-        swingOffset = (ran.nextInt() >>> 1) % 5;
+        swingOffset = (random.nextInt() >>> 1) % 5;
         // Only wide == 5 sets flg, so a given swing allows the 5-run shot with roughly a
         // one-in-six chance.
-        wide = (ran.nextInt() >>> 1) % 6;
+        wide = (random.nextInt() >>> 1) % 6;
         if(wide == 5)
             flg = true;
         else
@@ -3691,31 +3678,31 @@ class CricketCanvas extends FullCanvas implements Runnable {
     {
         graphics.setColor(85, 170, 0);
         // The 120x140 green fill covers only part of a 176x208 screen. Later clips reset to
-        // width/height or 176x208, so the layout assumes fixed small dimensions.
+        // screenWidth/screenHeight or 176x208, so the layout assumes fixed small dimensions.
         graphics.fillRect(0, 0, 120, 140);
         drawLeftBanner(graphics, 0);
         // The clip lets just one frame of the fielder sprite strip show. The negative y offset
         // (-13) selects which frame is visible.
-        graphics.setClip(width / 2 - 10, 3, 24, 18);
-        graphics.drawImage(fielderImg, width / 2 - 17 - 10, -13, 16 | 4);
-        graphics.setClip(0, 0, width, height);
-        graphics.drawImage(ground2, 46, 13, 16 | 4);
-        graphics.setClip(width - 22, height - fielderImg.getHeight() + 7, 17, 34);
-        graphics.drawImage(fielderImg, width - 22, height - fielderImg.getHeight() + 7, 16 | 4);
-        graphics.setClip(0, 0, width, height);
+        graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
+        graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, 16 | 4);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
+        graphics.drawImage(buttonImage, 46, 13, 16 | 4);
+        graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
+        graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 16 | 4);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
         // The bowler sheet is drawn through a 41x42 window at x = p. Shifting the draw x by -41 or
         // -82 elsewhere steps along the sheet's frames.
         graphics.setClip(p, -6, 41, 42);
-        graphics.drawImage(ballerImg, p, -6, 16 | 4);
+        graphics.drawImage(bowlerImage, p, -6, 16 | 4);
         graphics.setClip(0, 0, 176, 208);
         if(!demoMode)
             drawSwingButton(graphics);
         graphics.setColor(153, 153, 153);
-        graphics.fillRoundRect(width / 2 - 35, height / 2 - 56, 76, 20, 5, 5);
+        graphics.fillRoundRect(screenWidth / 2 - 35, screenHeight / 2 - 56, 76, 20, 5, 5);
         graphics.setColor(0, 0, 0);
-        graphics.drawRoundRect(width / 2 - 35, height / 2 - 56, 76, 20, 5, 5);
+        graphics.drawRoundRect(screenWidth / 2 - 35, screenHeight / 2 - 56, 76, 20, 5, 5);
         graphics.setFont(Font.getFont(0, 1, 8));
-        graphics.drawString("End of Over", width / 2 - 29, height / 2 - 51, 16 | 4);
+        graphics.drawString("End of Over", screenWidth / 2 - 29, screenHeight / 2 - 51, 16 | 4);
         int i1 = 5;
         int k1 = 100;
         int i2 = 110;
@@ -3821,33 +3808,33 @@ class CricketCanvas extends FullCanvas implements Runnable {
         drawLeftBanner(graphics, 0);
         if(!demoMode)
         {
-            graphics.setClip(width / 2 - 10, 3, 24, 18);
-            graphics.setClip(0, 0, width, height);
+            graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
+            graphics.setClip(0, 0, screenWidth, screenHeight);
         }
-        graphics.drawImage(ground2, 46, 13, 16 | 4);
+        graphics.drawImage(buttonImage, 46, 13, 16 | 4);
         if(!demoMode)
         {
-            graphics.setClip(width - 22, height - fielderImg.getHeight() + 7, 17, 34);
-            graphics.setClip(0, 0, width, height);
+            graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
+            graphics.setClip(0, 0, screenWidth, screenHeight);
         }
         // These clip calls are each replaced by the next setClip before anything is drawn, so they
         // have no visible effect.
-        graphics.setClip(width / 2 - 15, (height - ballImg.getHeight()) + 20 - 18, 30, 38);
-        graphics.setClip(0, 0, width, height);
+        graphics.setClip(screenWidth / 2 - 15, (screenHeight - ballImage.getHeight()) + 20 - 18, 30, 38);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
         if(!demoMode)
         {
             // The batsman sprite is 46 pixels per frame. From frame 5 on, shifting left by 46
             // shows the follow-through pose.
             if(animStep < 5)
             {
-                graphics.setClip((width / 2 - 23) + 20, (height - batsmanImg.getHeight()) + 5, 29, 21);
-                graphics.drawImage(batsmanImg, (width / 2 - 23) + 20, (height - batsmanImg.getHeight()) + 5, 16 | 4);
-                graphics.setClip(0, 0, width, height);
+                graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
+                graphics.drawImage(bottomImage, (screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                graphics.setClip(0, 0, screenWidth, screenHeight);
             } else
             {
-                graphics.setClip((width / 2 - 23) + 20, (height - batsmanImg.getHeight()) + 5, 29, 21);
-                graphics.drawImage(batsmanImg, ((width / 2 - 23) + 20) - 46, (height - batsmanImg.getHeight()) + 5, 16 | 4);
-                graphics.setClip(0, 0, width, height);
+                graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
+                graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                graphics.setClip(0, 0, screenWidth, screenHeight);
             }
         }
         // During frames 1-4 the bowler is drawn by the shot branches with a -48 y offset, which
@@ -3856,7 +3843,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if(animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4)
         {
             graphics.setClip(p, -6, 41, 42);
-            graphics.drawImage(ballerImg, p, -6, 16 | 4);
+            graphics.drawImage(bowlerImage, p, -6, 16 | 4);
             graphics.setClip(0, 0, 176, 208);
         }
         if(caught)
@@ -3864,7 +3851,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 1)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(ballerImg, p, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(47, 84, ballSize, 3, 5, 5);
@@ -3874,7 +3861,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 2)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(ballerImg, p - 41, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p - 41, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(51, 80, ballSize, 3, 5, 5);
@@ -3884,14 +3871,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 3)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(ballerImg, p - 82, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p - 82, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             } else
             if(animStep == 4)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(ballerImg, p - 82, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p - 82, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             }
@@ -3939,28 +3926,28 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.setColor(85, 170, 0);
                     graphics.fillRect(0, 0, 120, 140);
                     drawTopBanner(graphics, 0);
-                    graphics.setClip(width / 2 - 10, 3, 24, 18);
-                    graphics.drawImage(fielderImg, width / 2 - 17 - 10, -13, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
-                    graphics.drawImage(Ball1Img, p, 5, 16 | 4);
-                    graphics.setClip(width - 22, height - fielderImg.getHeight() + 7, 17, 34);
-                    graphics.drawImage(fielderImg, width - 22, height - fielderImg.getHeight() + 7, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
-                    graphics.setClip((width / 2 - 23) + 20, (height - batsmanImg.getHeight()) + 5, 29, 21);
-                    graphics.drawImage(batsmanImg, ((width / 2 - 23) + 20) - 46, (height - batsmanImg.getHeight()) + 5, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
-                    graphics.setClip(width / 2 - 15, (height - ballImg.getHeight()) + 20 - 18, 30, 38);
-                    graphics.drawImage(ballImg, ((width / 2 - 90) - 15), (height - ballImg.getHeight()) + 20 - 18, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
+                    graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
+                    graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    graphics.drawImage(ballSprite, p, 5, 16 | 4);
+                    graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
+                    graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
+                    graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    graphics.setClip(screenWidth / 2 - 15, (screenHeight - ballImage.getHeight()) + 20 - 18, 30, 38);
+                    graphics.drawImage(ballImage, ((screenWidth / 2 - 90) - 15), (screenHeight - ballImage.getHeight()) + 20 - 18, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
                     drawSwingButton(graphics);
                 } else
                 {
                     graphics.setColor(153, 153, 153);
-                    graphics.fillRoundRect(width / 2 - 30, height / 2 - 7, 60, 12, 5, 5);
+                    graphics.fillRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
                     graphics.setColor(0, 0, 0);
-                    graphics.drawRoundRect(width / 2 - 30, height / 2 - 7, 60, 12, 5, 5);
+                    graphics.drawRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
                     graphics.setFont(Font.getFont(0, 1, 8));
-                    graphics.drawString("     SIX!!!", width / 2 - 27, height / 2 - 5, 16 | 4);
+                    graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
                 }
             }
         } else
@@ -3968,7 +3955,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 1)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(baller2Img, p, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(99, 64, ballSize, 3, 5, 5);
@@ -3978,7 +3965,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 2)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(baller2Img, p, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(104, 55, ballSize, 3, 5, 5);
@@ -3988,7 +3975,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 3)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(baller2Img, p - 41, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p - 41, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(136, 57, ballSize, 3, 5, 5);
@@ -3998,7 +3985,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 4)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(baller2Img, p - 41, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p - 41, -48, 16 | 4);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(158, 57, ballSize, 3, 5, 5);
@@ -4037,19 +4024,19 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.setColor(85, 170, 0);
                     graphics.fillRect(0, 0, 120, 140);
                     drawTopBanner(graphics, 0);
-                    graphics.setClip(width / 2 - 10, 3, 24, 18);
-                    graphics.drawImage(fielderImg, width / 2 - 17 - 10, -13, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
-                    graphics.drawImage(Ball1Img, p, 5, 16 | 4);
-                    graphics.setClip(width - 22, height - fielderImg.getHeight() + 7, 17, 34);
-                    graphics.drawImage(fielderImg, width - 22, height - fielderImg.getHeight() + 7, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
-                    graphics.setClip((width / 2 - 23) + 20, (height - batsmanImg.getHeight()) + 5, 29, 21);
-                    graphics.drawImage(batsmanImg, ((width / 2 - 23) + 20) - 46, (height - batsmanImg.getHeight()) + 5, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
-                    graphics.setClip(width / 2 - 15, (height - ballImg.getHeight()) + 20 - 18, 30, 38);
-                    graphics.drawImage(ballImg, ((width / 2 - 90) - 15), (height - ballImg.getHeight()) + 20 - 18, 16 | 4);
-                    graphics.setClip(0, 0, width, height);
+                    graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
+                    graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    graphics.drawImage(ballSprite, p, 5, 16 | 4);
+                    graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
+                    graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
+                    graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
+                    graphics.setClip(screenWidth / 2 - 15, (screenHeight - ballImage.getHeight()) + 20 - 18, 30, 38);
+                    graphics.drawImage(ballImage, ((screenWidth / 2 - 90) - 15), (screenHeight - ballImage.getHeight()) + 20 - 18, 16 | 4);
+                    graphics.setClip(0, 0, screenWidth, screenHeight);
                     drawSwingButton(graphics);
                     // The score appears only from frame 40, after the SIX banner (frames 26-39) is
                     // done.
@@ -4058,11 +4045,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 } else
                 {
                     graphics.setColor(153, 153, 153);
-                    graphics.fillRoundRect(width / 2 - 30, height / 2 - 7, 60, 12, 5, 5);
+                    graphics.fillRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
                     graphics.setColor(0, 0, 0);
-                    graphics.drawRoundRect(width / 2 - 30, height / 2 - 7, 60, 12, 5, 5);
+                    graphics.drawRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
                     graphics.setFont(Font.getFont(0, 1, 8));
-                    graphics.drawString("     SIX!!!", width / 2 - 27, height / 2 - 5, 16 | 4);
+                    graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
                 }
             }
         // The sound call repeats on every frame from 15 to 34 while sound (flag4) is on.
@@ -4073,11 +4060,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if(animStep > 25 && animStep < 40 && !demoMode)
         {
             graphics.setColor(153, 153, 153);
-            graphics.fillRoundRect(width / 2 - 30, height / 2 - 7, 60, 12, 5, 5);
+            graphics.fillRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
             graphics.setColor(0, 0, 0);
-            graphics.drawRoundRect(width / 2 - 30, height / 2 - 7, 60, 12, 5, 5);
+            graphics.drawRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
             graphics.setFont(Font.getFont(0, 1, 8));
-            graphics.drawString("     SIX!!!", width / 2 - 27, height / 2 - 5, 16 | 4);
+            graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
         }
         animStep++;
     }
@@ -5187,7 +5174,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Runs on every frame from 15 to 34, not once. Whatever playHall does is repeated for each
         // frame while a boundary plays and autoAdvance is true.
         if (animStep > 14 && animStep < 35 && boundary && autoAdvance) {
-            controller.playHall();
+            soundPlayer.playHall();
         }
 
         // animStep > 25 is already implied by animStep >= 40. The score box shows only once a
@@ -5250,22 +5237,21 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
   void drawBoundaryBanner(Graphics graphics, int type) {
     graphics.setColor(153, 153, 153);
-    graphics.fillRoundRect(width / 2 -30, height / 2  + 3, 60, 12, 5, 5);
+    graphics.fillRoundRect(screenWidth / 2 -30, screenHeight / 2  + 3, 60, 12, 5, 5);
     graphics.setColor(0, 0, 0);
-    graphics.drawRoundRect(width / 2 -30, height / 2  + 3, 60, 12, 5, 5);
+    graphics.drawRoundRect(screenWidth / 2 -30, screenHeight / 2  + 3, 60, 12, 5, 5);
     graphics.setFont(Font.getFont(0, 1, 8));
     // Only 4 and 6 draw text. Any other type draws an empty grey banner.
     if(type == 4) {
-      graphics.drawString("    Four!!!", width / 2 -27, height / 2  + 5, 4 | 16);
+      graphics.drawString("    Four!!!", screenWidth / 2 -27, screenHeight / 2  + 5, 4 | 16);
     } else if (type == 6) {
-      graphics.drawString("     SIX!!!", width / 2 -27, height / 2  + 5, 4 | 16);
+      graphics.drawString("     SIX!!!", screenWidth / 2 -27, screenHeight / 2  + 5, 4 | 16);
     }
   }
 
   void drawBowlerFigure(Graphics graphics, int delivPhase) {
     int x = 2;
     int y = 2;
-    // These local width and height values hide the static screen size inside this method.
     int width = 36;
     int height = 50;
     graphics.setColor(0, 155, 0);
@@ -5303,23 +5289,23 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     // The fielder sprite is drawn through a 24x18 clip, so only part of the image shows. The clip
     // is restored to the full screen afterwards.
-    graphics.setClip(width / 2 -10, 3, 24, 18);
+    graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
     graphics.drawImage(fielderImage,
-      width / 2 -17 -10, -13, 4 | 16);
-    graphics.setClip(0, 0, width, height);
+      screenWidth / 2 -17 -10, -13, 4 | 16);
+    graphics.setClip(0, 0, screenWidth, screenHeight);
 
     graphics.drawImage(buttonImage, 46, 13, 4 | 16);
 
-    graphics.setClip(width - 22, height - fielderImage.getHeight() + 7, 17, 34);
+    graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
     graphics.drawImage(fielderImage,
-      width - 22, height - fielderImage.getHeight() + 7, 4 | 16);
-    graphics.setClip(0, 0, width, height);
+      screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+    graphics.setClip(0, 0, screenWidth, screenHeight);
 
     drawSwingButton(graphics);
 
     graphics.setClip(bowlerX, -6, 41, 42);
     graphics.drawImage(bowlerImage, bowlerX, -6, 4 | 16);
-    // The clip is reset to a fixed 176x208 area rather than to width/height.
+    // The clip is reset to a fixed 176x208 area rather than to screenWidth/screenHeight.
     graphics.setClip(0, 0, 176, 208);
 
     int boxX = 2;
@@ -5425,15 +5411,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setColor(85, 170, 0);
         graphics.fillRect(0, 0, 120, 140);
         drawTopBanner(graphics, 0);
-        graphics.setClip(width / 2 -10, 3, 24, 18);
+        graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
         graphics.drawImage(fielderImage,
-          width / 2 -17 -10, -13, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth / 2 -17 -10, -13, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.setClip(width / 2 -15, height - ballImage.getHeight() + 20 - 18, 30, 38);
+        graphics.setClip(screenWidth / 2 -15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
         graphics.drawImage(ballImage,
-          width / 2 -90 -15, height - ballImage.getHeight() + 20 - 18, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(bowlerX, -6, 41, 42);
         graphics.drawImage(bowlerImage, bowlerX, -6, 4 | 16);
@@ -5441,48 +5427,48 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         graphics.drawImage(buttonPressedImage, 44, 13, 4 | 16);
 
-        graphics.setClip(width - 22, height - fielderImage.getHeight() + 7, 17, 34);
+        graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
-          width - 22, height - fielderImage.getHeight() + 7, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.setClip(width / 2 -23 +20, height - bottomImage.getHeight() + 5, 29, 21);
-        graphics.drawImage(bottomImage, width / 2 -23 +20- 23, height - bottomImage.getHeight() + 5, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+        graphics.setClip(screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 29, 21);
+        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20- 23, screenHeight - bottomImage.getHeight() + 5, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setColor(153, 153, 153);
-        graphics.fillRoundRect(width / 2 -30, height - 40, 60, 16, 5, 5);
+        graphics.fillRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
         graphics.setColor(0, 0, 0);
-        graphics.drawRoundRect(width / 2 -30, height - 40, 60, 16, 5, 5);
+        graphics.drawRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
         graphics.setFont(Font.getFont(0, 1, 8));
-        graphics.drawString("  OUT!!!", width / 2 -20, height-37, 4 | 16);
+        graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, 4 | 16);
 
         drawSwingButton(graphics);
         // The out sound plays on every frame below 20 while autoAdvance is set, not just once.
         if(autoAdvance)
-          controller.playOut();
+          soundPlayer.playOut();
       } else if (animTick >= 20 && animTick < 40) {
         graphics.setColor(85, 170, 0);
         graphics.fillRect(0, 0, 120, 140);
         drawTopBanner(graphics, 0);
-        graphics.setClip(width / 2 -10, 3, 24, 18);
+        graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
         graphics.drawImage(fielderImage,
-          width / 2 -17 -10, -13, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth / 2 -17 -10, -13, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
         graphics.drawImage(buttonImage, 46, 13, 4 | 16);
 
-        graphics.setClip(width - 22, height - fielderImage.getHeight() + 7, 17, 34);
+        graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
-          width - 22, height - fielderImage.getHeight() + 7, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.drawImage(bottomImage, width / 2 -23 +20, height - bottomImage.getHeight() + 5, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.setClip(width / 2 -15, height - ballImage.getHeight() + 20 - 18, 30, 38);
+        graphics.setClip(screenWidth / 2 -15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
         graphics.drawImage(ballImage,
-          width / 2 -90 -15, height - ballImage.getHeight() + 20 - 18, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
         drawSwingButton(graphics);
 
@@ -5494,11 +5480,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawArc(-20, 20, 200, 40,
           0, 180);
 
-        graphics.setClip(width - 22,
-          height - fielderImage.getHeight() + 7 - 35 - animTick / 8, 17, 34);
+        graphics.setClip(screenWidth - 22,
+          screenHeight - fielderImage.getHeight() + 7 - 35 - animTick / 8, 17, 34);
         graphics.drawImage(fielderImage,
-          width - 22, height - fielderImage.getHeight() + 7 - 35 - animTick / 8, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7 - 35 - animTick / 8, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
         // The panel is dropped on frame 57 so the next stage starts without it.
         if(animTick < 57)
@@ -5524,25 +5510,25 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setColor(85, 170, 0);
         graphics.fillRect(0, 0, 120, 140);
         drawTopBanner(graphics, 0);
-        graphics.setClip(width / 2 -10, 3, 24, 18);
+        graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
         graphics.drawImage(fielderImage,
-          width / 2 -17 -10, -13, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth / 2 -17 -10, -13, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
         graphics.drawImage(buttonImage, 46, 13, 4 | 16);
 
-        graphics.setClip(width - 22, height - fielderImage.getHeight() + 7, 17, 34);
+        graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
-          width - 22, height - fielderImage.getHeight() + 7, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.setClip(width / 2 -23 +20, height - bottomImage.getHeight() + 5, 29, 21);
-        graphics.drawImage(bottomImage, width / 2 -23 +20, height - bottomImage.getHeight() + 5, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+        graphics.setClip(screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 29, 21);
+        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.setClip(width / 2 -15, height - ballImage.getHeight() + 20 - 18, 30, 38);
+        graphics.setClip(screenWidth / 2 -15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
         graphics.drawImage(ballImage,
-          width / 2 -90 -15, height - ballImage.getHeight() + 20 - 18, 4 | 16);
-        graphics.setClip(0, 0, width, height);
+          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, 4 | 16);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
 
         drawSwingButton(graphics);
 
@@ -5581,11 +5567,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
       }
     } else {
       graphics.setColor(153, 153, 153);
-      graphics.fillRoundRect(width / 2 -30, height - 40, 60, 16, 5, 5);
+      graphics.fillRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
       graphics.setColor(0, 0, 0);
-      graphics.drawRoundRect(width / 2 -30, height - 40, 60, 16, 5, 5);
+      graphics.drawRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
       graphics.setFont(Font.getFont(0, 1, 8));
-      graphics.drawString("  OUT!!!", width / 2 -20, height-37, 4 | 16);
+      graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, 4 | 16);
     }
   }
 
@@ -5664,7 +5650,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.fillRect(0, 0, 120, 140);
 
     graphics.setColor(173, 222, 129);
-    graphics.drawRect(2, 2, width - 4, height - 4);
+    graphics.drawRect(2, 2, screenWidth - 4, screenHeight - 4);
 
     graphics.setColor(3, 103, 4);
     graphics.fillRect(px - 9, py - 2, 74, 14 + 1);
@@ -5679,24 +5665,24 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     // upward arrow
     graphics.setColor(0, 105, 8);
-    graphics.drawLine(width - 27 + px + 3, 21,
-        width - 27 + px + 3, 21);
-    graphics.drawLine(width - 27 + px + 2, 22,
-        width - 27 + px + 4, 22);
-    graphics.drawLine(width - 27 + px + 1, 23,
-        width - 27 + px + 5, 23);
-    graphics.drawLine(width - 27 + px, 24,
-        width - 27 + px + 6, 24);
+    graphics.drawLine(screenWidth - 27 + px + 3, 21,
+        screenWidth - 27 + px + 3, 21);
+    graphics.drawLine(screenWidth - 27 + px + 2, 22,
+        screenWidth - 27 + px + 4, 22);
+    graphics.drawLine(screenWidth - 27 + px + 1, 23,
+        screenWidth - 27 + px + 5, 23);
+    graphics.drawLine(screenWidth - 27 + px, 24,
+        screenWidth - 27 + px + 6, 24);
 
     // downward arrow
-    graphics.drawLine(width - 27 + px + 3, 30,
-        width - 27 + px + 3, 30);
-    graphics.drawLine(width - 27 + px + 2, 29,
-        width - 27 + px + 4, 29);
-    graphics.drawLine(width - 27 + px + 1, 28,
-        width - 27 + px + 5, 28);
-    graphics.drawLine(width - 27 + px, 27,
-        width - 27 + px + 6, 27);
+    graphics.drawLine(screenWidth - 27 + px + 3, 30,
+        screenWidth - 27 + px + 3, 30);
+    graphics.drawLine(screenWidth - 27 + px + 2, 29,
+        screenWidth - 27 + px + 4, 29);
+    graphics.drawLine(screenWidth - 27 + px + 1, 28,
+        screenWidth - 27 + px + 5, 28);
+    graphics.drawLine(screenWidth - 27 + px, 27,
+        screenWidth - 27 + px + 6, 27);
 
     int speed = 10;
 
@@ -5778,7 +5764,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
       }
     }
 
-    // The clip is reset to a fixed 176x208 area rather than to width/height.
+    // The clip is reset to a fixed 176x208 area rather than to screenWidth/screenHeight.
     graphics.setClip(0, 0, 176, 208);
     // Callers read the chosen name from currentTeamName after painting. It is reset to "" at the
     // top of this method.
@@ -6197,10 +6183,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
             try {
                 bowlerImage = Image.createImage("/defstr.png");
                 altKeyImage = Image.createImage("/plonofct.png");
-                ballerImg = bowlerImage;
-                celebrationImage = bowlerImage;
-                baller2Img = altKeyImage;
-                celebrationImage2 = altKeyImage;
             } catch (Exception exception) {
                 System.out.println(" Exception in loading plon: "+exception);
             }
@@ -7868,11 +7850,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int pullKey = 0;
     private Random random;
     ScoreStore gameLogic = new ScoreStore(this);
-    SoundPlayer controller;
+    SoundPlayer soundPlayer;
     Image buffer = null;
     static Image batsmanFrames[] = new Image[7];
     static Image fielderFrames[] = new Image[8];
-    static Image stumpsImage;
+    static Image fielderImage;
     static Image ballImage;
     static Image digitImages[] = new Image[10];
     static Image digitSheet;
@@ -7903,7 +7885,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static Image flagImage;
     static Image altKeyImage;
     static Image bottomImage;
-    static Image fielderImage;
     static Image hitImage;
     static Image buttonImage;
     static Image buttonPressedImage;
@@ -8129,10 +8110,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     int animCounter = 0;
     static Image backgroundImage;
-    static Image celebrationImage;
-    static Image celebrationImage2;
-    static Image strikerImage;
-    static Image keeperImage;
     static int screenExe = 1;
     static int aimY = 28;
     static int zoneTop = markerY + 1;
@@ -8193,17 +8170,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     protected int mode;
     protected int option;
     int selection = 0;
-    private Random ran;
-    SoundPlayer soundPlayer;
-    static Image ballImg;
-    static Image ballerImg;
-    static Image baller2Img;
-    static Image batsmanImg;
-    static Image fielderImg;
-    static Image ground2;
-    static Image Ball1Img;
-    static int width;
-    static int height;
     static int screen = 1;
     static int stage = 2;
     static int bar = 28;
