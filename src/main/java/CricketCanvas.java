@@ -297,16 +297,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
         busy = false;
         gameOver2 = false;
         bowled2 = false;
-        swingFrame = 0;
+        runs = 0;
         lastSwingTick = 0;
         phase2 = 0;
         passCount = 0;
         animStep = 0;
         ballsSinceReset = 0;
-        lastShot = 0;
+        overNumber = 0;
         keyState = 0;
         battingTeam = 0;
-        bowlerIndex2 = 0;
+        bowlingTeam = 0;
 
         // Screen 24 is the demo intro, which uses fixed positions so it looks the same every time.
         // Other screens randomise by adding 0 to 19, so markerY falls in 76 to 95 and markerX in
@@ -749,24 +749,24 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 if (s.equals(",")) {
                     switch (k) {
                         case 0:
-                            // newGameFlag has to be parsed before case 3, which subtracts it. The
+                            // baseRuns has to be parsed before case 3, which subtracts it. The
                             // field order in the file sets this order.
-                            newGameFlag = Integer.parseInt(s1);
+                            baseRuns = Integer.parseInt(s1);
                             break;
                         case 1:
-                            // The stored speed is inverted, so a file value of 3 gives speedLevel
-                            // 7.
-                            speedLevel = 10 - Integer.parseInt(s1);
+                            // The file holds the wickets down, so a file value of 3 gives
+                            // wicketsLeft 7.
+                            wicketsLeft = 10 - Integer.parseInt(s1);
                             break;
                         case 2:
                             oversBowled = Integer.parseInt(s1);
                             // Based on 300 balls, which is 50 overs of 6. For example, 20 overs
-                            // bowled gives ballLimit 300 - 120 = 180.
-                            ballLimit = 300 - 6 * oversBowled;
+                            // bowled gives maxDeliveries 300 - 120 = 180.
+                            maxDeliveries = 300 - 6 * oversBowled;
                             break;
                         case 3:
-                            // For example, a value of 12 with newGameFlag 2 gives overLimit 11.
-                            overLimit = Integer.parseInt(s1) - newGameFlag + 1;
+                            // For example, a value of 12 with baseRuns 2 gives targetRuns 11.
+                            targetRuns = Integer.parseInt(s1) - baseRuns + 1;
                             break;
                         default:
                     }
@@ -1590,13 +1590,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(246, 255, 0);
         // The digit positions are fixed offsets from the box's top-left corner (screenWidth - 33,
         // 4); with a 176-pixel screen the box starts at x = 143.
-        drawNumber(newGameFlag + swingFrame, cricketBallX, cricketBallY + 1, g, 1);
-        // The second value is skipped when ballsLeft is 0; otherwise 10 - ballsLeft is shown, e.g.
-        // ballsLeft 7 draws 3.
-        if (speedLevel != 0) {
-            drawNumber(10 - speedLevel, cricketBallX + 23, cricketBallY + 1, g, 1);
+        drawNumber(baseRuns + runs, cricketBallX, cricketBallY + 1, g, 1);
+        // The second value is skipped when wicketsLeft is 0; otherwise 10 - wicketsLeft is shown,
+        // e.g. wicketsLeft 7 draws 3.
+        if (wicketsLeft != 0) {
+            drawNumber(10 - wicketsLeft, cricketBallX + 23, cricketBallY + 1, g, 1);
         }
-        drawNumber(oversBowled + lastShot, cricketBallX, cricketBallY + lineHeight - 2, g, 1);
+        drawNumber(oversBowled + overNumber, cricketBallX, cricketBallY + lineHeight - 2, g, 1);
         drawNumber(ballsSinceReset, cricketBallX + 16, cricketBallY + lineHeight - 2, g, 1);
         g.drawLine(cricketBallX + 15, cricketBallY + lineHeight + 4, cricketBallX + 15, cricketBallY + lineHeight + 4);
     }
@@ -1733,7 +1733,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.setColor(85, 170, 0);
             g.fillRect(0, 0, 120, 140);
             drawTopBanner(g, 0);
-            if (animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4 && speedLevel > 0) {
+            if (animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4 && wicketsLeft > 0) {
                 g.drawImage(ballSprite, bowlerX, 5, Graphics.TOP | Graphics.LEFT);
             }
             // Only a 30x38 window centred on screen is shown. Drawing ballImage 90 pixels to the
@@ -2162,8 +2162,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.setClip(0, 0, screenWidth, screenHeight);
 
             // animStep values 1..4 mean a ball animation is in progress, so the idle ball sprite
-            // is hidden during those steps. It is also hidden once ballsLeft reaches 0.
-            if ((animStep != 1) && (animStep != 2) && (animStep != 3) && (animStep != 4) && (speedLevel > 0)){
+            // is hidden during those steps. It is also hidden once wicketsLeft reaches 0.
+            if ((animStep != 1) && (animStep != 2) && (animStep != 3) && (animStep != 4) && (wicketsLeft > 0)){
                 g.drawImage(ballSprite, bowlerX, 5, Graphics.TOP | Graphics.LEFT);
             }
             //swing buttons
@@ -2198,7 +2198,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, screenWidth, screenHeight);
 
-            if ((animStep != 1) && (animStep != 2) && (animStep != 3) && (animStep != 4) && (speedLevel > 0)){
+            if ((animStep != 1) && (animStep != 2) && (animStep != 3) && (animStep != 4) && (wicketsLeft > 0)){
                 g.drawImage(ballSprite, bowlerX, 5, Graphics.TOP | Graphics.LEFT);
             }
             //swing buttons
@@ -2307,7 +2307,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
 
             //bowler
-            if( animCounter > 1 && !gameOver && (animStep != 1) && (animStep != 2) && (animStep != 3) && (animStep != 4) && (speedLevel > 0)){
+            if( animCounter > 1 && !gameOver && (animStep != 1) && (animStep != 2) && (animStep != 3) && (animStep != 4) && (wicketsLeft > 0)){
                 g.setClip(bowlerX, -6, 41, 42);
                 g.drawImage( bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
                 g.setClip(0, 0, 176, 208);
@@ -2905,52 +2905,52 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if (!demoMode) {
 
             // All deliveries are used up: the result depends on runs alone.
-            if (currentOver > ballLimit - 1) {
-                if (swingFrame < overLimit - 1) {
+            if (currentOver > maxDeliveries - 1) {
+                if (runs < targetRuns - 1) {
                     screenState = 52;
                     batterStats[battingTeam][1]++;
-                    batterStats[bowlerIndex2][0]++;
+                    batterStats[bowlingTeam][0]++;
                     ascores[rightIndex] = fieldSetting;
                     ascores[bowlerIndex] = deliveryState;
-                } else if (swingFrame > overLimit - 1) {
+                } else if (runs > targetRuns - 1) {
                     screenState = 51;
                     batterStats[battingTeam][0]++;
-                    batterStats[bowlerIndex2][1]++;
+                    batterStats[bowlingTeam][1]++;
                     ascores[rightIndex] = fieldSetting;
                     ascores[bowlerIndex] = deliveryState;
-                } else if (swingFrame == overLimit - 1) {
+                } else if (runs == targetRuns - 1) {
                     screenState = 53;
                     batterStats[battingTeam][2]++;
-                    batterStats[bowlerIndex2][2]++;
+                    batterStats[bowlingTeam][2]++;
                     ascores[rightIndex] = fieldSetting;
                     ascores[bowlerIndex] = deliveryState;
                 }
             }
             // Reaching the target wins immediately, even with balls left.
-            else if (swingFrame >= overLimit) {
+            else if (runs >= targetRuns) {
                 screenState = 51;
                 batterStats[battingTeam][0]++;
-                batterStats[bowlerIndex2][1]++;
+                batterStats[bowlingTeam][1]++;
                 ascores[rightIndex] = fieldSetting;
                 ascores[bowlerIndex] = deliveryState;
             }
             // All wickets lost: only loss or tie are checked here, since a score at or above the
             // target was handled above. Only the dismissed batsman's runs are stored, chosen by
             // vocabularyComplete.
-            else if (speedLevel <= 0) {
-                if (swingFrame < overLimit - 1) {
+            else if (wicketsLeft <= 0) {
+                if (runs < targetRuns - 1) {
                     screenState = 52;
                     batterStats[battingTeam][1]++;
-                    batterStats[bowlerIndex2][0]++;
+                    batterStats[bowlingTeam][0]++;
                     if (!altLayout) {
                         ascores[rightIndex] = fieldSetting;
                     } else {
                         ascores[bowlerIndex] = deliveryState;
                     }
-                } else if (swingFrame == overLimit - 1) {
+                } else if (runs == targetRuns - 1) {
                     screenState = 53;
                     batterStats[battingTeam][2]++;
-                    batterStats[bowlerIndex2][2]++;
+                    batterStats[bowlingTeam][2]++;
                     if (!altLayout) {
                         ascores[rightIndex] = fieldSetting;
                     } else {
@@ -3015,7 +3015,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             lzoffset = 35;
         }
         g.drawString(teamNames[battingTeam] + " wins", lzoffset, 155, Graphics.TOP | Graphics.LEFT);
-        g.drawString(" by " + speedLevel + " wickets", 40, 170, Graphics.TOP | Graphics.LEFT);
+        g.drawString(" by " + wicketsLeft + " wickets", 40, 170, Graphics.TOP | Graphics.LEFT);
         int dw9 = 40;
         int dh6 = 10;
         int dw6 = 14;
@@ -3075,10 +3075,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             g.drawString(teamNames2[battingTeam] + " wins", 27, dh4 + 10, Graphics.TOP | Graphics.LEFT);
             // Singular wording for one wicket.
-            if (speedLevel > 1) {
-                g.drawString("    by " + speedLevel + " wickets", 5, dh4 + 10 + 12, Graphics.TOP | Graphics.LEFT);
+            if (wicketsLeft > 1) {
+                g.drawString("    by " + wicketsLeft + " wickets", 5, dh4 + 10 + 12, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawString("    by " + speedLevel + " wicket.", 5, dh4 + 10 + 12, Graphics.TOP | Graphics.LEFT);
+                g.drawString("    by " + wicketsLeft + " wicket.", 5, dh4 + 10 + 12, Graphics.TOP | Graphics.LEFT);
             }
         }
         animTick++;
@@ -3124,8 +3124,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.drawString("    Tie game!", dw + 10, dh2 + 15, Graphics.TOP | Graphics.LEFT);
         g.drawString(teamNames2[battingTeam], 40, 172, Graphics.TOP | Graphics.LEFT);
         g.drawString("" + batterStats[battingTeam][0], 65, 172, Graphics.TOP | Graphics.LEFT);
-        g.drawString("   " + teamNames2[bowlerIndex2], 80, 172, Graphics.TOP | Graphics.LEFT);
-        g.drawString("   " + batterStats[bowlerIndex2][0], 105, 172, Graphics.TOP | Graphics.LEFT);
+        g.drawString("   " + teamNames2[bowlingTeam], 80, 172, Graphics.TOP | Graphics.LEFT);
+        g.drawString("   " + batterStats[bowlingTeam][0], 105, 172, Graphics.TOP | Graphics.LEFT);
         answered = false;
         g.setColor(0, 0, 0);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -3175,7 +3175,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.drawString(teamNames2[battingTeam] + " loses", dw + 20, dh2 + 8, Graphics.TOP | Graphics.LEFT);
         // Margin of defeat is the shortfall from the target, e.g. target 13 and 9 scored gives 4
         // runs.
-        g.drawString("by " + (overLimit - swingFrame) + " runs.", dw + 18, dh2 + 8 + 15, Graphics.TOP | Graphics.LEFT);
+        g.drawString("by " + (targetRuns - runs) + " runs.", dw + 18, dh2 + 8 + 15, Graphics.TOP | Graphics.LEFT);
         answered = false;
         g.setColor(0, 0, 0);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -3348,15 +3348,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
             screenState = 521;
             firstBatsmanIndex = bowlerIndex;
             lastColIdx = rightIndex;
-            speedLevel--;
+            wicketsLeft--;
             // A new batsman is only assigned while wickets remain; at zero both slots are left as
             // they were for updateOutcome to record.
-            if (speedLevel > 0) {
+            if (wicketsLeft > 0) {
                 if (!altLayout) {
                     // vocabularyComplete chooses which of the two slots is replaced.
-                    bowlerIndex = speedLevel - 1;
+                    bowlerIndex = wicketsLeft - 1;
                 } else {
-                    rightIndex = speedLevel - 1;
+                    rightIndex = wicketsLeft - 1;
                 }
             }
             animTick = 0;
@@ -3391,7 +3391,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         // The keeper is hidden during animation states 1 to 4 and once no wickets remain.
         if (animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4
-                && speedLevel > 0) {
+                && wicketsLeft > 0) {
             g.drawImage(ballSprite, keeperX, 5, Graphics.TOP | Graphics.LEFT);
         }
 
@@ -3466,7 +3466,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             // End of an over
             if (currentOver % 6 == 0) {
                 ballsSinceReset = 0;
-                lastShot++;
+                overNumber++;
                 flash = true;
                 if (paused) {
                     screenState = 510;
@@ -3530,7 +3530,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         // flag3, so singles alternate between the two batsmen.
                         if(!bowled2 && !isOut)
                         {
-                            swingFrame++;
+                            runs++;
                             if(!altLayout)
                             {
                                 deliveryState++;
@@ -3561,7 +3561,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         // to the single already given, so the shot totals 6.
                         if(flg && (downOption || dropped) && !bowled2)
                         {
-                            swingFrame += 5;
+                            runs += 5;
                             // Because flag3 was just flipped by the single, testing flag3 here
                             // picks the same batsman who took it. The single count is decremented
                             // so the shot is tallied once, as a six. flag3 is then flipped back.
@@ -3584,7 +3584,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             // A 3-run extra on top of the single gives a four. The single is
                             // reverted the same way as for a six.
-                            swingFrame += 3;
+                            runs += 3;
                             if(altLayout)
                             {
                                 deliveryState += 3;
@@ -3622,7 +3622,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             gameOver2 = true;
                             if(!bowled2 && !isOut)
                             {
-                                swingFrame++;
+                                runs++;
                                 if(!altLayout)
                                 {
                                     deliveryState++;
@@ -3650,7 +3650,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 soundPlayer.playMatch2();
                             if(!bowled2)
                             {
-                                swingFrame += 3;
+                                runs += 3;
                                 if(altLayout)
                                 {
                                     deliveryState += 3;
@@ -3721,10 +3721,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawString("Bowler:", i1 + 6, k1 + 5, 16 | 4);
         // The two bowlers of bowlingTeam take alternate overs: odd overNumber shows index 0, even
         // shows index 1.
-        if(lastShot % 2 == 1)
-            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlerIndex2][0]).toString(), (i1 + i2) - 45, k1 + 5, 16 | 4);
+        if(overNumber % 2 == 1)
+            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][0]).toString(), (i1 + i2) - 45, k1 + 5, 16 | 4);
         else
-            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlerIndex2][1]).toString(), (i1 + i2) - 45, k1 + 5, 16 | 4);
+            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][1]).toString(), (i1 + i2) - 45, k1 + 5, 16 | 4);
         // The score panel is drawn last so it sits on top of the bowler box.
         drawScore(graphics, 3, 5);
     }
@@ -3756,19 +3756,19 @@ class CricketCanvas extends FullCanvas implements Runnable {
             {
                 // While runs remain, it shows the progress lines. Otherwise it shows the win
                 // message and, after enough frames, calls burnOut.
-                if(overLimit - swingFrame > 0)
+                if(targetRuns - runs > 0)
                 {
                     // Wickets shown are 10 - wicketsLeft. With the initial 7 left, the display
                     // starts at 3 down.
-                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" : ").append(newGameFlag + swingFrame).append("-").append(10 - speedLevel).toString(), x0 + 2, y0 + 5, 16 | 4);
+                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" : ").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 2, y0 + 5, 16 | 4);
                     // Balls remaining assume a 50-over innings. Example: 49 overs and 2 balls
                     // bowled gives 1*6 - 2 = 4.
                     graphics.drawString((new StringBuffer()).append("BALLS REM : ").append((50 - oversBowled) * 6 - currentOver).toString(), x0 + 2, y0 + 20, 16 | 4);
-                    graphics.drawString((new StringBuffer()).append("RUNS TO WIN : ").append(overLimit - swingFrame).toString(), x0 + 2, y0 + 35, 16 | 4);
+                    graphics.drawString((new StringBuffer()).append("RUNS TO WIN : ").append(targetRuns - runs).toString(), x0 + 2, y0 + 35, 16 | 4);
                 } else
                 {
                     graphics.setFont(Font.getFont(0, 1, 0));
-                    graphics.drawString((new StringBuffer()).append("").append(newGameFlag + swingFrame).append("-").append(10 - speedLevel).toString(), x0 + 25, y0 + 10, 16 | 4);
+                    graphics.drawString((new StringBuffer()).append("").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 25, y0 + 10, 16 | 4);
                     graphics.setFont(Font.getFont(0, 1, 8));
                     graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" Wins!").toString(), x0 + 20, y0 + 30, 16 | 4);
                     // The win screen is held for 48 frames when flg is set and for 49 otherwise
@@ -5330,14 +5330,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // The two batsmen at the crease are taken from wicketsLeft: the striker sits at slot
     // wicketsLeft and the non-striker one below it. Example: with 4 left they are slots 4 and 3.
     // The slots are copied so paintGame and drawScorePanel show the same pair.
-    bowlerIndex = speedLevel;
-    rightIndex = speedLevel - 1;
+    bowlerIndex = wicketsLeft;
+    rightIndex = wicketsLeft - 1;
     firstBatsmanIndex = bowlerIndex;
     lastColIdx = rightIndex;
     graphics.setFont(Font.getFont(0, 0, 8));
     // The names are drawn only while wickets remain, because at 0 the non-striker index would be
     // -1.
-    if(speedLevel > 0) {
+    if(wicketsLeft > 0) {
       graphics.drawString("Batsmen:", boxX + 3, boxY + 5, 4 | 16);
 
       graphics.drawString(
@@ -5367,11 +5367,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setFont(Font.getFont(0, 0, 8));
     graphics.drawString("Bowler:", boxX + 3, acc + 5, 4 | 16);
     // Bowlers alternate each over: odd overs use bowlerNames[..][0] and even overs use [..][1].
-    if(lastShot % 2 == 1) {
-      graphics.drawString("" + bowlerNames[bowlerIndex2][0],
+    if(overNumber % 2 == 1) {
+      graphics.drawString("" + bowlerNames[bowlingTeam][0],
         boxX + boxWidth - 45, acc + 5, 4 | 16);
     } else {
-      graphics.drawString("" + bowlerNames[bowlerIndex2][1],
+      graphics.drawString("" + bowlerNames[bowlingTeam][1],
         boxX + boxWidth - 45, acc + 5, 4 | 16);
     }
 
@@ -5393,7 +5393,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
       if (animTick < 20) {
         // Both branches store the same value. The score is recorded whether or not wickets remain,
         // so the last batsman is also saved when the side is all out.
-        if (speedLevel > 0) {
+        if (wicketsLeft > 0) {
           if (!altLayout) {
             // cfg_altLayout chooses which end was dismissed: the striker's runs or the
             // non-striker's runs go into that batsman's slot.
@@ -5493,7 +5493,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
       if(animTick >= 58) {
         // reset batsman scorecard
-        if(speedLevel > 0) {
+        if(wicketsLeft > 0) {
           if(!altLayout) {
             deliveryState = 0;
             ballsStriker = 0;
@@ -5551,11 +5551,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         graphics.setColor(246, 255, 0);
         graphics.setFont(Font.getFont(0, 0, 8));
-        if(speedLevel > 0) {
+        if(wicketsLeft > 0) {
           graphics.drawString("Batsman:", boxX + 3, boxY + 5, 4 | 16);
           // The incoming batsman is the one at slot wicketsLeft-1, which is safe only because
           // wicketsLeft > 0 is checked first.
-          graphics.drawString("" + batsmanNames[battingTeam][speedLevel-1],
+          graphics.drawString("" + batsmanNames[battingTeam][wicketsLeft-1],
               boxX + boxWidth - 35, boxY + 5, 4 | 16);
           graphics.drawImage(ballSprite, bowlerX, 5, 4 | 16);
         } else {
@@ -5599,7 +5599,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // Which batsman's name, runs and 1s/4s/6s are shown follows cfg_altLayout, the same switch
     // paintGame uses. The wicketsLeft branches draw the same thing.
     if(!altLayout) {
-      if(speedLevel > 0) {
+      if(wicketsLeft > 0) {
         graphics.drawString(batsmanNames[battingTeam][firstBatsmanIndex],
             scoreX + 3, scoreY + 5, 4 | 16);
       } else {
@@ -5609,7 +5609,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
       graphics.drawString("" + deliveryState,
           scoreX + scoreWidth - 15, scoreY + 5, 4 | 16);
     } else {
-      if(speedLevel > 0) {
+      if(wicketsLeft > 0) {
         graphics.drawString(batsmanNames[battingTeam][lastColIdx],
             scoreX + 3, scoreY + 5, 4 | 16);
       } else {
@@ -6433,13 +6433,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(246, 255, 0);
 
         // The number after the dash is 10 minus wickets.
-        g.drawString(teamNames2[battingTeam] + " : " + newGameFlag + "-" + (10 - speedLevel), xOff + 5, yOff + 5, 0x10 | 4);
+        g.drawString(teamNames2[battingTeam] + " : " + baseRuns + "-" + (10 - wicketsLeft), xOff + 5, yOff + 5, 0x10 | 4);
 
         // Overs remaining are counted down from a fixed 50.
         g.drawString("OVERS REM : " + (50 - oversBowled), xOff + 5, yOff + 20, 0x10 | 4);
 
-        // The target shown is newGameFlag plus overLimit.
-        g.drawString("TARGET : " + (newGameFlag + overLimit), xOff + 5, yOff + 35, 0x10 | 4);
+        // The target shown is baseRuns plus targetRuns.
+        g.drawString("TARGET : " + (baseRuns + targetRuns), xOff + 5, yOff + 35, 0x10 | 4);
         g.setFont(Font.getFont(0, 0, 8));
         g.setColor(0, 0, 0);
         g.drawString("Menu", 3, screenHeight - 10, 0x10 | 4);
@@ -6476,7 +6476,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         g.setColor(0, 0, 0);
         g.drawString(teamNames2[battingTeam], col1X, labelY + 2, 0x10 | 4);
-        g.drawString(teamNames2[bowlerIndex2], col2X, labelY + 2, 0x10 | 4);
+        g.drawString(teamNames2[bowlingTeam], col2X, labelY + 2, 0x10 | 4);
         g.drawString("v/s", vsX, labelY + 2, 0x10 | 4);
         int top = 20;
         int left = 11;
@@ -6972,7 +6972,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 case 31:
                                     if (!scrollingNext && !scrollingPrev) {
                                         screenState = 21;
-                                        bowlerIndex2 = scoreHistory[passCount];
+                                        bowlingTeam = scoreHistory[passCount];
                                         passCount = 0;
                                     }
                                     break;
@@ -6982,8 +6982,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 case 51:
                                     ScoreStore.currentTeam = battingTeam + 1;
                                     ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
-                                    ScoreStore.currentTeam = bowlerIndex2 + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][1], batterStats[bowlerIndex2][2]);
+                                    ScoreStore.currentTeam = bowlingTeam + 1;
+                                    ScoreStore.saveTeamScores(batterStats[bowlingTeam][0], batterStats[bowlingTeam][1], batterStats[bowlingTeam][2]);
                                     screenState = 201;
                                     subState = 1;
                                     break;
@@ -6991,8 +6991,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 case 52:
                                     ScoreStore.currentTeam = battingTeam + 1;
                                     ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
-                                    ScoreStore.currentTeam = bowlerIndex2 + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][1], batterStats[bowlerIndex2][2]);
+                                    ScoreStore.currentTeam = bowlingTeam + 1;
+                                    ScoreStore.saveTeamScores(batterStats[bowlingTeam][0], batterStats[bowlingTeam][1], batterStats[bowlingTeam][2]);
 
                                     screenState = 201;
                                     subState = 1;
@@ -7001,8 +7001,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 case 53:
                                     ScoreStore.currentTeam = battingTeam + 1;
                                     ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
-                                    ScoreStore.currentTeam = bowlerIndex2 + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlerIndex2][0], batterStats[bowlerIndex2][1], batterStats[bowlerIndex2][2]);
+                                    ScoreStore.currentTeam = bowlingTeam + 1;
+                                    ScoreStore.saveTeamScores(batterStats[bowlingTeam][0], batterStats[bowlingTeam][1], batterStats[bowlingTeam][2]);
                                     screenState = 201;
                                     subState = 1;
                                     break;
@@ -7986,7 +7986,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean exitPending;
     boolean pauseRequested;
     boolean matchEnded;
-    static int swingFrame = 0;
+    static int runs = 0;
     static int lastSwingTick = 0;
     static int bowlerIndex = 0;
     static int rightIndex = 0;
@@ -7999,10 +7999,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int foursStriker = 0;
     static int ballsOther = 0;
     static int phase2 = 0;
-    static int ballLimit = 18;
-    static int overLimit = 13;
-    static int newGameFlag = 0;
-    static int speedLevel = 7;
+    static int maxDeliveries = 18;
+    static int targetRuns = 13;
+    static int baseRuns = 0;
+    static int wicketsLeft = 7;
     static int fieldTiming = 0;
     static int oversBowled = 0;
     /**
@@ -8026,7 +8026,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int ballSize = 4;
     static int keyState = 0;
     static int battingTeam = 0;
-    static int bowlerIndex2 = 0;
+    static int bowlingTeam = 0;
     String netMenuItems[] = new String[20];
     /**
      * Help text is read in order up to the first null entry, so unused slots at the end must stay
@@ -8059,7 +8059,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int ballSpeed = 4;
     int bowlerX = 44;
     boolean busy = false;
-    int lastShot = 0;
+    int overNumber = 0;
     boolean isWideBall = false;
     boolean boundary = false;
     int ballType = 0;
@@ -8149,9 +8149,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int batsmanRunsB = 0;
     static int batsmanRunsA = 0;
     static int overIndex = 0;
-    static int maxDeliveries = 18;
-    static int targetRuns = 13;
-    static int wicketsLeft = 7;
     static int animFrame = 1;
     static int animState = 0;
     static int ballFrames = 0;
@@ -8187,7 +8184,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean flag;
     boolean flag5;
     boolean flag3;
-    static int runs = 0;
     static int batsman1Runs = 0;
     static int batsman2Runs = 0;
     static int batsman1Fours = 0;
@@ -8196,16 +8192,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int batsman2Fours = 0;
     static int batsman2Sixes = 0;
     static int batsman2Singles = 0;
-    static int baseRuns = 0;
     static int frameCounter = 0;
     static int ballStartY = 70;
-    static int bowlingTeam = 0;
     String[] teamName = new String[8];
     String[][] playerName = new String[8][2];
     boolean flag4 = true;
     int p = 44;
     boolean active = false;
-    int overNumber = 0;
     boolean flg = false;
     boolean above = false;
     int wide = 0;

@@ -72,10 +72,10 @@ public class HitRulesTest {
                 game.bowled2 = (Boolean) c[3];
                 game.downOption = false;
                 game.dropped = false;
-                int before = CricketCanvas.swingFrame;
+                int before = CricketCanvas.runs;
                 CricketCanvas.ballStepY = (CricketCanvas.ballY - 2) * CricketCanvas.fixedScale / CricketCanvas.fieldPosition;
                 game.animate(g, CricketCanvas.deliveries);
-                result[0] = CricketCanvas.swingFrame - before;
+                result[0] = CricketCanvas.runs - before;
                 result[1] = CricketCanvas.screenState;
                 CricketCanvas.screenState = screen;
             });

@@ -22,43 +22,43 @@ public class PlayTest {
 
     @Test
     public void aWellTimedMatchingShotScoresAndShowsItsRunScreen() throws Exception {
-        int runs = CricketCanvas.swingFrame;
+        int runs = CricketCanvas.runs;
         // Off drive (4) fits a ball to the top left; played early, it is a single.
         GameDriver.playBall(LEFT, TOP, '4', 2);
         GameDriver.waitForScreen(501);
-        assertEquals(runs + 1, CricketCanvas.swingFrame);
+        assertEquals(runs + 1, CricketCanvas.runs);
         assertTrue("the off drive was played", game.bowling);
     }
 
     @Test
     public void aShotThatDoesNotMatchTheBallGivesNoRun() throws Exception {
-        int runs = CricketCanvas.swingFrame;
+        int runs = CricketCanvas.runs;
         // Off drive to a ball to the bottom left: the bat meets it, for no run.
         GameDriver.playBall(LEFT, BOTTOM, '4', 5);
         GameDriver.waitForScreen(501);
         assertTrue("shown as no run", game.bowled2);
         GameDriver.waitFor("the next ball", () -> CricketCanvas.screenState == 5 && CricketCanvas.drawPhase == 1);
-        assertEquals(runs, CricketCanvas.swingFrame);
+        assertEquals(runs, CricketCanvas.runs);
     }
 
     @Test
     public void aShotPlayedAfterADefenceIsNotJudgedAgain() throws Exception {
-        int runs = CricketCanvas.swingFrame;
+        int runs = CricketCanvas.runs;
         // Defence (5) does not meet a ball to the top left; the off drive after it comes too late.
         GameDriver.aimBall(LEFT, TOP);
         GameDriver.pressAtFrame('5', 2);
         GameDriver.pressAtFrame('4', 5);
         GameDriver.waitForBallEnd();
         assertEquals(5, CricketCanvas.screenState);
-        assertEquals(runs, CricketCanvas.swingFrame);
+        assertEquals(runs, CricketCanvas.runs);
     }
 
     @Test
     public void aBallOnTheStumpsLeftAloneIsOut() throws Exception {
-        int wickets = CricketCanvas.speedLevel;
+        int wickets = CricketCanvas.wicketsLeft;
         GameDriver.playBall(MIDDLE, TOP, 0, 0);
         assertEquals(521, CricketCanvas.screenState);
-        assertEquals(wickets - 1, CricketCanvas.speedLevel);
+        assertEquals(wickets - 1, CricketCanvas.wicketsLeft);
         // The out sequence hands back to play for the next ball.
         GameDriver.waitForScreen(5);
     }

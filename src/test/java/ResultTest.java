@@ -32,9 +32,9 @@ public class ResultTest {
         GameDriver.onGameThread(() -> game.gameLogic.clearScores());
         GameDriver.newMatch(2, 0, 1);
         int team = CricketCanvas.battingTeam;
-        int opponent = CricketCanvas.bowlerIndex2;
+        int opponent = CricketCanvas.bowlingTeam;
         // One run short of the target: the next single wins.
-        GameDriver.onGameThread(() -> CricketCanvas.swingFrame = CricketCanvas.overLimit - 1);
+        GameDriver.onGameThread(() -> CricketCanvas.runs = CricketCanvas.targetRuns - 1);
         GameDriver.playBall(PlayTest.LEFT, PlayTest.TOP, '4', 2);
         GameDriver.waitForScreen(51);
         GameDriver.press('5');
@@ -79,12 +79,12 @@ public class ResultTest {
                 CricketCanvas.screenState = 0;
                 game.demoMode = false;
                 CricketCanvas.battingTeam = 3;
-                CricketCanvas.bowlerIndex2 = 4;
+                CricketCanvas.bowlingTeam = 4;
                 CricketCanvas.currentOver = c[0];
-                CricketCanvas.ballLimit = c[1];
-                CricketCanvas.swingFrame = c[2];
-                CricketCanvas.overLimit = c[3];
-                CricketCanvas.speedLevel = c[4];
+                CricketCanvas.maxDeliveries = c[1];
+                CricketCanvas.runs = c[2];
+                CricketCanvas.targetRuns = c[3];
+                CricketCanvas.wicketsLeft = c[4];
                 game.updateOutcome();
                 int[] after = row(3);
                 got[0] = CricketCanvas.screenState;

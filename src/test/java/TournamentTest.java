@@ -30,30 +30,30 @@ public class TournamentTest {
 
         assertEquals("Australia", game.teamNames[CricketCanvas.battingTeam]);
         // The opponents leave Australia out: England, South Africa, ... West Indies, India.
-        assertEquals("West Indies", game.teamNames[CricketCanvas.bowlerIndex2]);
+        assertEquals("West Indies", game.teamNames[CricketCanvas.bowlingTeam]);
         assertEquals("Medium picks scenario 5 to 10", true, game.choice >= 5 && game.choice <= 10);
         int[] figures = scenario(game.choice);
-        assertEquals(figures[0], CricketCanvas.newGameFlag);
-        assertEquals("wickets in hand", 10 - figures[1], CricketCanvas.speedLevel);
-        assertEquals("balls left", 300 - 6 * figures[2], CricketCanvas.ballLimit);
-        assertEquals("runs to win", figures[3] - figures[0] + 1, CricketCanvas.overLimit);
+        assertEquals(figures[0], CricketCanvas.baseRuns);
+        assertEquals("wickets in hand", 10 - figures[1], CricketCanvas.wicketsLeft);
+        assertEquals("balls left", 300 - 6 * figures[2], CricketCanvas.maxDeliveries);
+        assertEquals("runs to win", figures[3] - figures[0] + 1, CricketCanvas.targetRuns);
     }
 
     @Test
     public void loadScenarioParsesCommaEndedFigures() throws Exception {
         GameDriver.onGameThread(() -> {
-            CricketCanvas.overLimit = -1;
+            CricketCanvas.targetRuns = -1;
             game.loadScenario(91);
         });
-        assertEquals(12, CricketCanvas.newGameFlag);
-        assertEquals("the file holds wickets down", 6, CricketCanvas.speedLevel);
-        assertEquals("balls left of 50 overs", 30, CricketCanvas.ballLimit);
-        assertEquals(19, CricketCanvas.overLimit);
+        assertEquals(12, CricketCanvas.baseRuns);
+        assertEquals("the file holds wickets down", 6, CricketCanvas.wicketsLeft);
+        assertEquals("balls left of 50 overs", 30, CricketCanvas.maxDeliveries);
+        assertEquals(19, CricketCanvas.targetRuns);
 
         GameDriver.onGameThread(() -> {
-            CricketCanvas.overLimit = -1;
+            CricketCanvas.targetRuns = -1;
             game.loadScenario(92);
         });
-        assertEquals("a last figure with no comma is not read", -1, CricketCanvas.overLimit);
+        assertEquals("a last figure with no comma is not read", -1, CricketCanvas.targetRuns);
     }
 }
