@@ -184,7 +184,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         bowlerNames[0][1] = "Larry";
 
         for (int i = 0; i < 5; i++) {
-            ascores[i] = 0;
+            batsmanScores[i] = 0;
         }
 
         // leaderboard columns are [0], [1] and [2], which feed the score formula in computeScores,
@@ -324,16 +324,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         for (int i = 0; i < 5; i++) {
-            ascores[i] = 0;
+            batsmanScores[i] = 0;
         }
-        deliveryState = 0;
-        extraCount = 0;
-        scoreTally = 0;
-        ballsStriker = 0;
-        fieldSetting = 0;
-        fours2 = 0;
-        foursStriker = 0;
-        ballsOther = 0;
+        strikerRuns = 0;
+        strikerFours = 0;
+        strikerSixes = 0;
+        strikerSingles = 0;
+        nonStrikerRuns = 0;
+        otherFours = 0;
+        otherSixes = 0;
+        otherSingles = 0;
         gameOver = false;
     }
 
@@ -2910,20 +2910,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     screenState = 52;
                     batterStats[battingTeam][1]++;
                     batterStats[bowlingTeam][0]++;
-                    ascores[rightIndex] = fieldSetting;
-                    ascores[bowlerIndex] = deliveryState;
+                    batsmanScores[nonStrikerIndex] = nonStrikerRuns;
+                    batsmanScores[strikerIndex] = strikerRuns;
                 } else if (runs > targetRuns - 1) {
                     screenState = 51;
                     batterStats[battingTeam][0]++;
                     batterStats[bowlingTeam][1]++;
-                    ascores[rightIndex] = fieldSetting;
-                    ascores[bowlerIndex] = deliveryState;
+                    batsmanScores[nonStrikerIndex] = nonStrikerRuns;
+                    batsmanScores[strikerIndex] = strikerRuns;
                 } else if (runs == targetRuns - 1) {
                     screenState = 53;
                     batterStats[battingTeam][2]++;
                     batterStats[bowlingTeam][2]++;
-                    ascores[rightIndex] = fieldSetting;
-                    ascores[bowlerIndex] = deliveryState;
+                    batsmanScores[nonStrikerIndex] = nonStrikerRuns;
+                    batsmanScores[strikerIndex] = strikerRuns;
                 }
             }
             // Reaching the target wins immediately, even with balls left.
@@ -2931,30 +2931,30 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 screenState = 51;
                 batterStats[battingTeam][0]++;
                 batterStats[bowlingTeam][1]++;
-                ascores[rightIndex] = fieldSetting;
-                ascores[bowlerIndex] = deliveryState;
+                batsmanScores[nonStrikerIndex] = nonStrikerRuns;
+                batsmanScores[strikerIndex] = strikerRuns;
             }
             // All wickets lost: only loss or tie are checked here, since a score at or above the
             // target was handled above. Only the dismissed batsman's runs are stored, chosen by
-            // vocabularyComplete.
+            // altLayout.
             else if (wicketsLeft <= 0) {
                 if (runs < targetRuns - 1) {
                     screenState = 52;
                     batterStats[battingTeam][1]++;
                     batterStats[bowlingTeam][0]++;
                     if (!altLayout) {
-                        ascores[rightIndex] = fieldSetting;
+                        batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     } else {
-                        ascores[bowlerIndex] = deliveryState;
+                        batsmanScores[strikerIndex] = strikerRuns;
                     }
                 } else if (runs == targetRuns - 1) {
                     screenState = 53;
                     batterStats[battingTeam][2]++;
                     batterStats[bowlingTeam][2]++;
                     if (!altLayout) {
-                        ascores[rightIndex] = fieldSetting;
+                        batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     } else {
-                        ascores[bowlerIndex] = deliveryState;
+                        batsmanScores[strikerIndex] = strikerRuns;
                     }
                 }
             }
@@ -3346,17 +3346,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Ball hit the stumps: one wicket down
         if (isOut && !gameOver2 && deliveries + 1 == fieldPosition) {
             screenState = 521;
-            firstBatsmanIndex = bowlerIndex;
-            lastColIdx = rightIndex;
+            strikerSlot = strikerIndex;
+            nonStrikerSlot = nonStrikerIndex;
             wicketsLeft--;
             // A new batsman is only assigned while wickets remain; at zero both slots are left as
             // they were for updateOutcome to record.
             if (wicketsLeft > 0) {
                 if (!altLayout) {
-                    // vocabularyComplete chooses which of the two slots is replaced.
-                    bowlerIndex = wicketsLeft - 1;
+                    // altLayout chooses which of the two slots is replaced.
+                    strikerIndex = wicketsLeft - 1;
                 } else {
-                    rightIndex = wicketsLeft - 1;
+                    nonStrikerIndex = wicketsLeft - 1;
                 }
             }
             animTick = 0;
@@ -3533,13 +3533,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             runs++;
                             if(!altLayout)
                             {
-                                deliveryState++;
-                                ballsStriker++;
+                                strikerRuns++;
+                                strikerSingles++;
                                 altLayout = true;
                             } else
                             {
-                                fieldSetting++;
-                                ballsOther++;
+                                nonStrikerRuns++;
+                                otherSingles++;
                                 altLayout = false;
                             }
                         }
@@ -3567,15 +3567,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             // so the shot is tallied once, as a six. flag3 is then flipped back.
                             if(altLayout)
                             {
-                                deliveryState += 5;
-                                scoreTally++;
-                                ballsStriker--;
+                                strikerRuns += 5;
+                                strikerSixes++;
+                                strikerSingles--;
                                 altLayout = false;
                             } else
                             {
-                                fieldSetting += 5;
-                                foursStriker++;
-                                ballsOther--;
+                                nonStrikerRuns += 5;
+                                otherSixes++;
+                                otherSingles--;
                                 altLayout = true;
                             }
                             screenState = 506;
@@ -3587,15 +3587,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             runs += 3;
                             if(altLayout)
                             {
-                                deliveryState += 3;
-                                extraCount++;
-                                ballsStriker--;
+                                strikerRuns += 3;
+                                strikerFours++;
+                                strikerSingles--;
                                 altLayout = false;
                             } else
                             {
-                                fieldSetting += 3;
-                                fours2++;
-                                ballsOther--;
+                                nonStrikerRuns += 3;
+                                otherFours++;
+                                otherSingles--;
                                 altLayout = true;
                             }
                             screenState = 504;
@@ -3625,13 +3625,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 runs++;
                                 if(!altLayout)
                                 {
-                                    deliveryState++;
-                                    ballsStriker++;
+                                    strikerRuns++;
+                                    strikerSingles++;
                                     altLayout = true;
                                 } else
                                 {
-                                    fieldSetting++;
-                                    ballsOther++;
+                                    nonStrikerRuns++;
+                                    otherSingles++;
                                     altLayout = false;
                                 }
                             }
@@ -3653,15 +3653,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 runs += 3;
                                 if(altLayout)
                                 {
-                                    deliveryState += 3;
-                                    extraCount++;
-                                    ballsStriker--;
+                                    strikerRuns += 3;
+                                    strikerFours++;
+                                    strikerSingles--;
                                     altLayout = false;
                                 } else
                                 {
-                                    fieldSetting += 3;
-                                    fours2++;
-                                    ballsOther--;
+                                    nonStrikerRuns += 3;
+                                    otherFours++;
+                                    otherSingles--;
                                     altLayout = true;
                                 }
                                 screenState = 504;
@@ -3730,7 +3730,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     /**
-     * Draws the score box at (i, j1), 90x55. It draws nothing at all while flg9 is set.
+     * Draws the score box at (i, j1), 90x55. It draws nothing at all while demoMode is set.
      */
     void drawScore(Graphics graphics, int i, int j1)
     {
@@ -3919,7 +3919,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             } else
             if(animStep >= 25)
             {
-                // From frame 25 on, the field view is redrawn. While flg9 is set, only the SIX
+                // From frame 25 on, the field view is redrawn. While demoMode is set, only the SIX
                 // banner is drawn instead.
                 if(!demoMode)
                 {
@@ -4056,7 +4056,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if(animStep > 14 && animStep < 35 && autoAdvance)
             soundPlayer.playHall();
         // The SIX banner is shown for every shot that reaches frames 26-39, whichever way it was
-        // played, and only while flg9 is clear.
+        // played, and only while demoMode is clear.
         if(animStep > 25 && animStep < 40 && !demoMode)
         {
             graphics.setColor(153, 153, 153);
@@ -5330,10 +5330,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // The two batsmen at the crease are taken from wicketsLeft: the striker sits at slot
     // wicketsLeft and the non-striker one below it. Example: with 4 left they are slots 4 and 3.
     // The slots are copied so paintGame and drawScorePanel show the same pair.
-    bowlerIndex = wicketsLeft;
-    rightIndex = wicketsLeft - 1;
-    firstBatsmanIndex = bowlerIndex;
-    lastColIdx = rightIndex;
+    strikerIndex = wicketsLeft;
+    nonStrikerIndex = wicketsLeft - 1;
+    strikerSlot = strikerIndex;
+    nonStrikerSlot = nonStrikerIndex;
     graphics.setFont(Font.getFont(0, 0, 8));
     // The names are drawn only while wickets remain, because at 0 the non-striker index would be
     // -1.
@@ -5341,11 +5341,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
       graphics.drawString("Batsmen:", boxX + 3, boxY + 5, 4 | 16);
 
       graphics.drawString(
-          "" + batsmanNames[battingTeam][bowlerIndex],
+          "" + batsmanNames[battingTeam][strikerIndex],
           boxX + boxWidth - 40, boxY + 5, 4 | 16);
 
       graphics.drawString(
-          "" + batsmanNames[battingTeam][rightIndex],
+          "" + batsmanNames[battingTeam][nonStrikerIndex],
           boxX + boxWidth - 40, boxY + 18, 4 | 16);
     }
 
@@ -5395,17 +5395,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // so the last batsman is also saved when the side is all out.
         if (wicketsLeft > 0) {
           if (!altLayout) {
-            // cfg_altLayout chooses which end was dismissed: the striker's runs or the
+            // altLayout chooses which end was dismissed: the striker's runs or the
             // non-striker's runs go into that batsman's slot.
-            ascores[firstBatsmanIndex] = deliveryState;
+            batsmanScores[strikerSlot] = strikerRuns;
           } else {
-            ascores[lastColIdx] = fieldSetting;
+            batsmanScores[nonStrikerSlot] = nonStrikerRuns;
           }
         } else {
           if (!altLayout) {
-            ascores[firstBatsmanIndex] = deliveryState;
+            batsmanScores[strikerSlot] = strikerRuns;
           } else {
-            ascores[lastColIdx] = fieldSetting;
+            batsmanScores[nonStrikerSlot] = nonStrikerRuns;
           }
         }
         graphics.setColor(85, 170, 0);
@@ -5495,15 +5495,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // reset batsman scorecard
         if(wicketsLeft > 0) {
           if(!altLayout) {
-            deliveryState = 0;
-            ballsStriker = 0;
-            extraCount = 0;
-            scoreTally = 0;
+            strikerRuns = 0;
+            strikerSingles = 0;
+            strikerFours = 0;
+            strikerSixes = 0;
           } else {
-            fieldSetting = 0;
-            ballsOther = 0;
-            fours2 = 0;
-            foursStriker = 0;
+            nonStrikerRuns = 0;
+            otherSingles = 0;
+            otherFours = 0;
+            otherSixes = 0;
           }
         }
 
@@ -5596,27 +5596,27 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     graphics.setColor(246, 255, 0);
     graphics.setFont(Font.getFont(0, 1, 8));
-    // Which batsman's name, runs and 1s/4s/6s are shown follows cfg_altLayout, the same switch
+    // Which batsman's name, runs and 1s/4s/6s are shown follows altLayout, the same switch
     // paintGame uses. The wicketsLeft branches draw the same thing.
     if(!altLayout) {
       if(wicketsLeft > 0) {
-        graphics.drawString(batsmanNames[battingTeam][firstBatsmanIndex],
+        graphics.drawString(batsmanNames[battingTeam][strikerSlot],
             scoreX + 3, scoreY + 5, 4 | 16);
       } else {
-        graphics.drawString(batsmanNames[battingTeam][firstBatsmanIndex],
+        graphics.drawString(batsmanNames[battingTeam][strikerSlot],
             scoreX + 3, scoreY + 5, 4 | 16);
       }
-      graphics.drawString("" + deliveryState,
+      graphics.drawString("" + strikerRuns,
           scoreX + scoreWidth - 15, scoreY + 5, 4 | 16);
     } else {
       if(wicketsLeft > 0) {
-        graphics.drawString(batsmanNames[battingTeam][lastColIdx],
+        graphics.drawString(batsmanNames[battingTeam][nonStrikerSlot],
             scoreX + 3, scoreY + 5, 4 | 16);
       } else {
-        graphics.drawString(batsmanNames[battingTeam][lastColIdx],
+        graphics.drawString(batsmanNames[battingTeam][nonStrikerSlot],
             scoreX + 3, scoreY + 5, 4 | 16);
       }
-      graphics.drawString("" + fieldSetting,
+      graphics.drawString("" + nonStrikerRuns,
           scoreX + scoreWidth - 15, scoreY + 5, 4 | 16);
     }
 
@@ -5627,14 +5627,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setColor(246, 255, 0);
     graphics.setFont(Font.getFont(0, 0, 8));
     if(!altLayout) {
-      graphics.drawString("1s:" + ballsStriker +
-        " 4s:" + extraCount +
-        " 6s:" + scoreTally,
+      graphics.drawString("1s:" + strikerSingles +
+        " 4s:" + strikerFours +
+        " 6s:" + strikerSixes,
           scoreX + 3, scoreY + 23, 4 | 16);
     } else {
-      graphics.drawString("1s:" + ballsOther +
-        " 4s:" + fours2 +
-        " 6s:" + foursStriker,
+      graphics.drawString("1s:" + otherSingles +
+        " 4s:" + otherFours +
+        " 6s:" + otherSixes,
           scoreX + 3, scoreY + 23, 4 | 16);
     }
   }
@@ -7086,21 +7086,21 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     }
                                     break;
                                 // 521 zeros one set of counters chosen by altLayout:
-                                // deliveryState, ballsStriker, fours1 and scoreD, or fieldSetting,
-                                // ballsOther, fours2 and foursStriker. The match resumes only when
-                                // paused is set.
+                                // strikerRuns, strikerSingles, strikerFours and strikerSixes, or
+                                // nonStrikerRuns, otherSingles, otherFours and otherSixes. The
+                                // match resumes only when paused is set.
                                 case 521:
                                     menuMode = 0;
                                     if (altLayout == false) {
-                                        deliveryState = 0;
-                                        ballsStriker = 0;
-                                        extraCount = 0;
-                                        scoreTally = 0;
+                                        strikerRuns = 0;
+                                        strikerSingles = 0;
+                                        strikerFours = 0;
+                                        strikerSixes = 0;
                                     } else {
-                                        fieldSetting = 0;
-                                        ballsOther = 0;
-                                        fours2 = 0;
-                                        foursStriker = 0;
+                                        nonStrikerRuns = 0;
+                                        otherSingles = 0;
+                                        otherFours = 0;
+                                        otherSixes = 0;
                                     }
 
                                     if (paused) {
@@ -7988,16 +7988,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean matchEnded;
     static int runs = 0;
     static int lastSwingTick = 0;
-    static int bowlerIndex = 0;
-    static int rightIndex = 0;
-    static int deliveryState = 0;
-    static int fieldSetting = 0;
-    static int extraCount = 0;
-    static int scoreTally = 0;
-    static int ballsStriker = 0;
-    static int fours2 = 0;
-    static int foursStriker = 0;
-    static int ballsOther = 0;
+    static int strikerIndex = 0;
+    static int nonStrikerIndex = 0;
+    static int strikerRuns = 0;
+    static int nonStrikerRuns = 0;
+    static int strikerFours = 0;
+    static int strikerSixes = 0;
+    static int strikerSingles = 0;
+    static int otherFours = 0;
+    static int otherSixes = 0;
+    static int otherSingles = 0;
     static int phase2 = 0;
     static int maxDeliveries = 18;
     static int targetRuns = 13;
@@ -8040,7 +8040,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     String batsmanNames[][] = new String[8][5];
     String bowlerNames[][] = new String[8][2];
     static int pairLimit = 0;
-    static int ascores[] = new int[5];
+    static int batsmanScores[] = new int[5];
     boolean showBorder = true;
     int sortedScore[] = new int[8];
     int drawIndex = 0;
@@ -8053,8 +8053,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int scrollOffset = 0;
     int sortTemp = 0;
     int ballsSinceReset = 0;
-    int firstBatsmanIndex = 0;
-    int lastColIdx = 0;
+    int strikerSlot = 0;
+    int nonStrikerSlot = 0;
     int stepDelta = 4;
     int ballSpeed = 4;
     int bowlerX = 44;
@@ -8208,16 +8208,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
   boolean cfg_demoMode;
   boolean cfg_altLayout;
-  static int strikerIndex = 0;
-  static int nonStrikerIndex = 0;
-  static int strikerRuns = 0;
-  static int nonStrikerRuns = 0;
-  static int strikerFours = 0;
-  static int strikerSixes = 0;
-  static int strikerSingles = 0;
-  static int otherFours = 0;
-  static int otherSixes = 0;
-  static int otherSingles = 0;
   static int playPhase = 0;
 
   static int outFrame = 1;
@@ -8231,10 +8221,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
   boolean cfg_scrollDown;
 
   static int activeTeam = 0;
-  static int[] batsmanScores = new int[5];
   int frameCount = 0;
-  int strikerSlot = 0;
-  int nonStrikerSlot = 0;
   boolean ballMoving = false;
   boolean outOccurred = false;
   int[] opponentOrder = new int[8];
