@@ -1018,8 +1018,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
     db.setColor(165<<16 | 16<<8 | 46);
     db.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
       Font.SIZE_SMALL));
-    // The first item reads "Sound on" or "Sound off" from autoAdvance.
-    if (autoAdvance)
+    // The first item reads "Sound on" or "Sound off" from soundOn.
+    if (soundOn)
       db.drawString("Sound on",x1+dY2,clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
     else
       db.drawString("Sound off",x1+dY2,clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
@@ -1035,7 +1035,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     case 1:
       // The cursor is drawn 1 pixel above the text row and 4 pixels left of x1.
       db.drawImage(cursorImage,x1+x2,clampPitchX(y-y2+dY*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP );
-      if (autoAdvance)
+      if (soundOn)
         db.drawString("Sound on",x1+dY2,
           clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       else
@@ -1550,9 +1550,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         itemGap = 1;
 
         // Sound starts only after animTick has passed 3, so the first few prompt frames are
-        // silent; autoAdvance decides between playing and stopping everything.
+        // silent; soundOn decides between playing and stopping everything.
         if (animTick > 3) {
-            if (autoAdvance) {
+            if (soundOn) {
                 soundPlayer.playBg5();
             } else {
                 soundPlayer.stopAll();
@@ -2974,7 +2974,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * cells two frames each, and after that the result text.
      */
     public void drawWinner(Graphics g) {
-        if (autoAdvance) {
+        if (soundOn) {
             soundPlayer.playBg3();
         }
         int dw = 3;
@@ -3089,7 +3089,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     public void drawTie(Graphics g) {
-        if (autoAdvance) {
+        if (soundOn) {
             soundPlayer.playAnim();
         }
 
@@ -3133,7 +3133,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     public void drawLoss(Graphics g) {
-        if (autoAdvance) {
+        if (soundOn) {
             soundPlayer.playAnim();
         }
 
@@ -3337,7 +3337,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Four frames before the end of a delivery aimed at the top-centre zone, the sound is
         // started and busy is set.
         if (isOut && !gameOver2 && deliveries + 4 == fieldPosition) {
-            if (autoAdvance) {
+            if (soundOn) {
                 soundPlayer.playOpen();
             }
             busy = true;
@@ -3520,7 +3520,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     // On any other frame this branch only sets the colour.
                     if(lastSwingTick == deliveries)
                     {
-                        if(autoAdvance)
+                        if(soundOn)
                             soundPlayer.playMatch();
                         // frameCounter is only reset in this branch, the high-bar single. The
                         // low-bar single leaves it running.
@@ -3555,7 +3555,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.setColor(250, 0, 0);
                     if(lastSwingTick == deliveries)
                     {
-                        if(autoAdvance)
+                        if(soundOn)
                             soundPlayer.playMatch2();
                         // The 5-run boundary needs the random flg plus flag2 or flag1. It adds 5
                         // to the single already given, so the shot totals 6.
@@ -3617,7 +3617,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         graphics.setColor(250, 250, 250);
                         if(lastSwingTick == deliveries)
                         {
-                            if(autoAdvance)
+                            if(soundOn)
                                 soundPlayer.playMatch();
                             gameOver2 = true;
                             if(!bowled2 && !isOut)
@@ -3646,7 +3646,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         graphics.setColor(250, 0, 0);
                         if(lastSwingTick == deliveries)
                         {
-                            if(autoAdvance)
+                            if(soundOn)
                                 soundPlayer.playMatch2();
                             if(!bowled2)
                             {
@@ -4052,8 +4052,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
                 }
             }
-        // The sound call repeats on every frame from 15 to 34 while sound (flag4) is on.
-        if(animStep > 14 && animStep < 35 && autoAdvance)
+        // The sound call repeats on every frame from 15 to 34 while soundOn is set.
+        if(animStep > 14 && animStep < 35 && soundOn)
             soundPlayer.playHall();
         // The SIX banner is shown for every shot that reaches frames 26-39, whichever way it was
         // played, and only while demoMode is clear.
@@ -5172,8 +5172,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         // Runs on every frame from 15 to 34, not once. Whatever playHall does is repeated for each
-        // frame while a boundary plays and autoAdvance is true.
-        if (animStep > 14 && animStep < 35 && boundary && autoAdvance) {
+        // frame while a boundary plays and soundOn is true.
+        if (animStep > 14 && animStep < 35 && boundary && soundOn) {
             soundPlayer.playHall();
         }
 
@@ -5444,8 +5444,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, 4 | 16);
 
         drawSwingButton(graphics);
-        // The out sound plays on every frame below 20 while autoAdvance is set, not just once.
-        if(autoAdvance)
+        // The out sound plays on every frame below 20 while soundOn is set, not just once.
+        if(soundOn)
           soundPlayer.playOut();
       } else if (animTick >= 20 && animTick < 40) {
         graphics.setColor(85, 170, 0);
@@ -6701,12 +6701,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
                                         // Main menu row 4 shows the score table: scores are
                                         // computed and sorted before screen 9 draws them. The
-                                        // jingle plays only while autoAdvance is on.
+                                        // jingle plays only while soundOn is on.
                                         case 4:
                                             scrollOffset = 0;
                                             subState = 4;
 
-                                            if (autoAdvance) {
+                                            if (soundOn) {
                                                 soundPlayer.playHiscore();
                                             }
                                             computeScores();
@@ -6784,15 +6784,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 case 8:
                                     switch (subState) {
                                         case 1:
-                                            // Toggles autoAdvance and writes it out, then reads
+                                            // Toggles soundOn and writes it out, then reads
                                             // the settings back so the fields match what was
                                             // stored.
-                                            if (autoAdvance) {
-                                                autoAdvance = false;
+                                            if (soundOn) {
+                                                soundOn = false;
                                                 ScoreStore.saveSettings();
                                             } else {
-                                                if (autoAdvance == false) {
-                                                    autoAdvance = true;
+                                                if (soundOn == false) {
+                                                    soundOn = true;
                                                     ScoreStore.saveSettings();
                                                 }
                                             }
@@ -6859,7 +6859,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                         case 5:
                                             scrollOffset = 0;
                                             subState = 5;
-                                            if (autoAdvance) {
+                                            if (soundOn) {
                                                 soundPlayer.playHiscore();
                                             }
                                             computeScores();
@@ -8077,7 +8077,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean pendingSwitch = false;
 
 
-  boolean autoAdvance=true;
+  boolean soundOn=true;
     // ===================== State Variables =====================
 
     protected int counter;

@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStoreException;
 import javax.microedition.rms.RecordStoreNotFoundException;
 
 /**
- * Scores live in one record store per team, named by statKeys; the autoAdvance setting lives in a
+ * Scores live in one record store per team, named by statKeys; the soundOn setting lives in a
  * separate store. Each record is a boolean followed by an int.
  */
 public class ScoreStore {
@@ -79,7 +79,7 @@ public class ScoreStore {
     }
 
     /**
-     * A missing or empty store reads as setting 1, so autoAdvance defaults to true. Any other
+     * A missing or empty store reads as setting 1, so soundOn defaults to true. Any other
      * stored value turns it off.
      */
     public void loadSettings() {
@@ -103,9 +103,9 @@ public class ScoreStore {
                     store.closeRecordStore();
                 }
                 if (settingValue == 1) {
-                    game.autoAdvance = true;
+                    game.soundOn = true;
                 } else {
-                    game.autoAdvance = false;
+                    game.soundOn = false;
                 }
             } catch (RecordStoreException rse) {
                 System.out.println("RecordStoreException i run(GetHighScore) " + rse);
@@ -119,7 +119,7 @@ public class ScoreStore {
      * Stored as 1 for on and 2 for off, so loadSettings can tell a saved off from the default.
      */
     static void saveSettings() {
-        if (game.autoAdvance == true) {
+        if (game.soundOn == true) {
             settingToSave = 1;
         } else {
             settingToSave = 2;

@@ -52,7 +52,7 @@ public class MenuTest {
 
     @Test
     public void rankingOpensWithSoundOn() throws Exception {
-        assertTrue(game.autoAdvance);
+        assertTrue(game.soundOn);
         openRow(4);
         assertEquals(9, CricketCanvas.screenState);
     }

@@ -23,13 +23,13 @@ public class SettingsTest {
     @Test
     public void soundOffIsSavedAndReadBackAtTheNextStart() throws Exception {
         GameDriver.press('5');
-        assertFalse(game.autoAdvance);
+        assertFalse(game.soundOn);
         // The next start reads the settings store into the default sound-on flag.
         GameDriver.onGameThread(() -> {
-            game.autoAdvance = true;
+            game.soundOn = true;
             game.gameLogic.loadSettings();
         });
-        assertFalse(game.autoAdvance);
+        assertFalse(game.soundOn);
         // While off, Ranking's jingle is not asked for.
         SoundPlayer.hiscoreSound.stop();
         GameDriver.press(GameDriver.LEFT_SOFT);
@@ -41,7 +41,7 @@ public class SettingsTest {
         GameDriver.pressTimes('8', 4);
         GameDriver.press('5');
         GameDriver.press('5');
-        assertTrue(game.autoAdvance);
+        assertTrue(game.soundOn);
     }
 
     @Test
