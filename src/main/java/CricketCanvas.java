@@ -273,19 +273,19 @@ class CricketCanvas extends FullCanvas implements Runnable {
         randomRange = (random.nextInt() >>> 1) % 20;
         currentOver = 0;
         ballTime = 0;
-        bowling = false;
-        batting = false;
-        bowling2 = false;
-        ballInAir = false;
-        caught = false;
-        bowled = false;
+        offDrivePlayed = false;
+        defencePlayed = false;
+        onDrivePlayed = false;
+        cutPlayed = false;
+        straightDrivePlayed = false;
+        pullPlayed = false;
         dirty = false;
-        leftOption = false;
-        isOut = false;
-        doubleRun = false;
-        onTopLeft = false;
-        downOption = false;
-        dropped = false;
+        zoneTopLeft = false;
+        zoneTopCenter = false;
+        zoneTopRight = false;
+        zoneBottomLeft = false;
+        zoneBottomCenter = false;
+        zoneBottomRight = false;
         appealed = false;
         answered = false;
         crowdCheer = false;
@@ -1859,12 +1859,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // lastSwingTick only when dirty is set, then clears dirty; bowled2 is set when the
                 // paired option is not the primary one.
                 if (answered == false) {
-                    if (bowling) {
-                        if (leftOption) {
+                    if (offDrivePlayed) {
+                        if (zoneTopLeft) {
                             if (dirty) {
                                 lastSwingTick = deliveries;
                             }
-                        } else if (onTopLeft) {
+                        } else if (zoneBottomLeft) {
                             bowled2 = true;
                             if (dirty) {
                                 lastSwingTick = deliveries;
@@ -1873,13 +1873,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         dirty = false;
                         answered = true;
                     } else {
-                        if (bowling2) {
+                        if (onDrivePlayed) {
 
-                            if (doubleRun) {
+                            if (zoneTopRight) {
                                 if (dirty) {
                                     lastSwingTick = deliveries;
                                 }
-                            } else if (dropped) {
+                            } else if (zoneBottomRight) {
                                 bowled2 = true;
                                 if (dirty) {
                                     lastSwingTick = deliveries;
@@ -1887,12 +1887,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             }
                             dirty = false;
                             answered = true;
-                        } else if (ballInAir) {
-                            if (onTopLeft) {
+                        } else if (cutPlayed) {
+                            if (zoneBottomLeft) {
                                 if (dirty) {
                                     lastSwingTick = deliveries;
                                 }
-                            } else if (leftOption) {
+                            } else if (zoneTopLeft) {
                                 bowled2 = true;
                                 if (dirty) {
                                     lastSwingTick = deliveries;
@@ -1900,20 +1900,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             }
                             dirty = false;
                             answered = true;
-                        } else if (caught) {
-                            if (downOption) {
+                        } else if (straightDrivePlayed) {
+                            if (zoneBottomCenter) {
                                 if (dirty) {
                                     lastSwingTick = deliveries;
                                 }
                             }
                             dirty = false;
                             answered = true;
-                        } else if (bowled) {
-                            if (dropped) {
+                        } else if (pullPlayed) {
+                            if (zoneBottomRight) {
                                 if (dirty) {
                                     lastSwingTick = deliveries;
                                 }
-                            } else if (doubleRun) {
+                            } else if (zoneTopRight) {
                                 bowled2 = true;
                                 if (dirty) {
                                     lastSwingTick = deliveries;
@@ -1923,12 +1923,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             dirty = false;
                             dirty = false;
                             answered = true;
-                        } else if (batting) {
-                            if (isOut) {
+                        } else if (defencePlayed) {
+                            if (zoneTopCenter) {
                                 if (dirty) {
                                     lastSwingTick = deliveries;
                                 }
-                            } else if (downOption) {
+                            } else if (zoneBottomCenter) {
                                 bowled2 = true;
                                 if (dirty) {
                                     lastSwingTick = deliveries;
@@ -1942,7 +1942,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // The result animation runs while animStep is below 5; after that the static
                 // bowler frame is shown through the same 41x42 clip.
                 if (gameOver == false) {
-                    if (ballInAir) {
+                    if (cutPlayed) {
                         if (animStep < 5) {
                             animateNear(g);
                         } else {
@@ -1950,7 +1950,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
                             g.setClip(0, 0, 176, 208);
                         }
-                    } else if (bowled) {
+                    } else if (pullPlayed) {
                         if (animStep < 5) {
                             animateDown(g);
                         } else {
@@ -1958,7 +1958,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
                             g.setClip(0, 0, 176, 208);
                         }
-                    } else if (bowling) {
+                    } else if (offDrivePlayed) {
                         if (animStep < 5) {
                             animateSmallDown(g);
                         } else {
@@ -1966,7 +1966,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
                             g.setClip(0, 0, 176, 208);
                         }
-                    } else if (bowling2) {
+                    } else if (onDrivePlayed) {
                         if (animStep < 5) {
                             animateSmall(g);
                         } else {
@@ -1974,7 +1974,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
                             g.setClip(0, 0, 176, 208);
                         }
-                    } else if (batting) {
+                    } else if (defencePlayed) {
                         if (animStep < 5) {
                             animateFar(g);
                         } else {
@@ -1982,7 +1982,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
                             g.setClip(0, 0, 176, 208);
                         }
-                    } else if (caught) {
+                    } else if (straightDrivePlayed) {
                         if (animStep < 5) {
                             animateUp(g);
                         } else {
@@ -2331,8 +2331,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // cleared so the same input is not counted twice.
                 if (!answered)
                 {
-                    if (bowling) {
-                        if (leftOption)
+                    if (offDrivePlayed) {
+                        if (zoneTopLeft)
                         {
                             if(dirty)
                             {
@@ -2341,7 +2341,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         }
                         else
                         {
-                            if (onTopLeft) {
+                            if (zoneBottomLeft) {
                                 bowled2 = true;
                                 if(dirty)
                                 {
@@ -2352,9 +2352,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         dirty = false;
                         answered = true;
                     }
-                    else if (bowling2)
+                    else if (onDrivePlayed)
                     {
-                        if (doubleRun)
+                        if (zoneTopRight)
                         {
                             if(dirty)
                             {
@@ -2363,30 +2363,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         }
                         else
                         {
-                            if (dropped)
-                            {
-                                bowled2 = true;
-                                if(dirty)
-                                {
-                                    lastSwingTick = deliveries;
-                                }
-                            }
-                        }
-                        dirty = false;
-                        answered = true;
-                    }
-                    else if (ballInAir)
-                    {
-                        if (onTopLeft)
-                        {
-                            if(dirty)
-                            {
-                                lastSwingTick = deliveries;
-                            }
-                        }
-                        else
-                        {
-                            if (leftOption)
+                            if (zoneBottomRight)
                             {
                                 bowled2 = true;
                                 if(dirty)
@@ -2398,20 +2375,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         dirty = false;
                         answered = true;
                     }
-                    else if (caught)
+                    else if (cutPlayed)
                     {
-                        if (downOption) {
-                            if(dirty)
-                            {
-                                lastSwingTick = deliveries;
-                            }
-                        }
-                        dirty = false;
-                        answered = true;
-                    }
-                    else if (bowled)
-                    {
-                        if (dropped)
+                        if (zoneBottomLeft)
                         {
                             if(dirty)
                             {
@@ -2420,7 +2386,41 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         }
                         else
                         {
-                            if (doubleRun)
+                            if (zoneTopLeft)
+                            {
+                                bowled2 = true;
+                                if(dirty)
+                                {
+                                    lastSwingTick = deliveries;
+                                }
+                            }
+                        }
+                        dirty = false;
+                        answered = true;
+                    }
+                    else if (straightDrivePlayed)
+                    {
+                        if (zoneBottomCenter) {
+                            if(dirty)
+                            {
+                                lastSwingTick = deliveries;
+                            }
+                        }
+                        dirty = false;
+                        answered = true;
+                    }
+                    else if (pullPlayed)
+                    {
+                        if (zoneBottomRight)
+                        {
+                            if(dirty)
+                            {
+                                lastSwingTick = deliveries;
+                            }
+                        }
+                        else
+                        {
+                            if (zoneTopRight)
                             {
                                 bowled2 = true;
                                 if(dirty)
@@ -2433,9 +2433,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         dirty = false;
                         answered = true;
                     }
-                    else if (batting)
+                    else if (defencePlayed)
                     {
-                        if (isOut)
+                        if (zoneTopCenter)
                         {
                             if(dirty)
                             {
@@ -2444,7 +2444,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         }
                         else
                         {
-                            if (downOption)
+                            if (zoneBottomCenter)
                             {
                                 bowled2 = true;
                                 if(dirty)
@@ -2461,7 +2461,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // Once animStep reaches 5, the still bowler frame is shown instead.
                 if(!gameOver)
                 {
-                    if (ballInAir)
+                    if (cutPlayed)
                     {
                         if(animStep < 5)
                         {
@@ -2474,7 +2474,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.setClip(0, 0, 176, 208);
                         }
                     }
-                    else if (bowled)
+                    else if (pullPlayed)
                     {
                         if(animStep < 5)
                         {
@@ -2487,7 +2487,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.setClip(0, 0, 176, 208);
                         }
                     }
-                    else if (bowling)
+                    else if (offDrivePlayed)
                     {
                         if(animStep < 5)
                         {
@@ -2500,7 +2500,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.setClip(0, 0, 176, 208);
                         }
                     }
-                    else if (bowling2)
+                    else if (onDrivePlayed)
                     {
                         if(animStep < 5)
                         {
@@ -2513,7 +2513,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.setClip(0, 0, 176, 208);
                         }
                     }
-                    else if (batting)
+                    else if (defencePlayed)
                     {
                         if(animStep < 5)
                         {
@@ -2526,7 +2526,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             g.setClip(0, 0, 176, 208);
                         }
                     }
-                    else if (caught)
+                    else if (straightDrivePlayed)
                     {
                         if(animStep < 5)
                         {
@@ -3186,54 +3186,54 @@ class CricketCanvas extends FullCanvas implements Runnable {
     public void updateSelection() {
         if (markerY >= baseY && markerY <= hitZoneLimit) {
             if (markerX >= baseX && markerX <= colMid) {
-                leftOption = true;
-                isOut = false;
-                doubleRun = false;
-                onTopLeft = false;
-                downOption = false;
-                dropped = false;
+                zoneTopLeft = true;
+                zoneTopCenter = false;
+                zoneTopRight = false;
+                zoneBottomLeft = false;
+                zoneBottomCenter = false;
+                zoneBottomRight = false;
             }
             if (markerX >= colMid && markerX <= colEnd) {
-                isOut = true;
-                leftOption = false;
-                doubleRun = false;
-                onTopLeft = false;
-                downOption = false;
-                dropped = false;
+                zoneTopCenter = true;
+                zoneTopLeft = false;
+                zoneTopRight = false;
+                zoneBottomLeft = false;
+                zoneBottomCenter = false;
+                zoneBottomRight = false;
             }
             if (markerX >= colEnd && markerX <= baseX + boxWidth) {
-                doubleRun = true;
-                leftOption = false;
-                isOut = false;
-                onTopLeft = false;
-                downOption = false;
-                dropped = false;
+                zoneTopRight = true;
+                zoneTopLeft = false;
+                zoneTopCenter = false;
+                zoneBottomLeft = false;
+                zoneBottomCenter = false;
+                zoneBottomRight = false;
             }
         }
         if (markerY >= hitZoneLimit && markerY <= baseY + boxHeight) {
             if (markerX >= baseX && markerX <= colMid) {
-                onTopLeft = true;
-                leftOption = false;
-                isOut = false;
-                doubleRun = false;
-                downOption = false;
-                dropped = false;
+                zoneBottomLeft = true;
+                zoneTopLeft = false;
+                zoneTopCenter = false;
+                zoneTopRight = false;
+                zoneBottomCenter = false;
+                zoneBottomRight = false;
             }
             if (markerX >= colMid && markerX <= colEnd) {
-                downOption = true;
-                leftOption = false;
-                isOut = false;
-                doubleRun = false;
-                onTopLeft = false;
-                dropped = false;
+                zoneBottomCenter = true;
+                zoneTopLeft = false;
+                zoneTopCenter = false;
+                zoneTopRight = false;
+                zoneBottomLeft = false;
+                zoneBottomRight = false;
             }
             if (markerX >= colEnd && markerX <= baseX + boxWidth) {
-                dropped = true;
-                leftOption = false;
-                isOut = false;
-                doubleRun = false;
-                onTopLeft = false;
-                downOption = false;
+                zoneBottomRight = true;
+                zoneTopLeft = false;
+                zoneTopCenter = false;
+                zoneTopRight = false;
+                zoneBottomLeft = false;
+                zoneBottomCenter = false;
             }
         }
     }
@@ -3336,7 +3336,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         // Four frames before the end of a delivery aimed at the top-centre zone, the sound is
         // started and busy is set.
-        if (isOut && !gameOver2 && deliveries + 4 == fieldPosition) {
+        if (zoneTopCenter && !gameOver2 && deliveries + 4 == fieldPosition) {
             if (soundOn) {
                 soundPlayer.playOpen();
             }
@@ -3344,7 +3344,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         // Ball hit the stumps: one wicket down
-        if (isOut && !gameOver2 && deliveries + 1 == fieldPosition) {
+        if (zoneTopCenter && !gameOver2 && deliveries + 1 == fieldPosition) {
             screenState = 521;
             strikerSlot = strikerIndex;
             nonStrikerSlot = nonStrikerIndex;
@@ -3444,12 +3444,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
             lastSwingTick = 0;
             drawCount = 0;
             animTick = 0;
-            bowling = false;
-            batting = false;
-            bowling2 = false;
-            ballInAir = false;
-            caught = false;
-            bowled = false;
+            offDrivePlayed = false;
+            defencePlayed = false;
+            onDrivePlayed = false;
+            cutPlayed = false;
+            straightDrivePlayed = false;
+            pullPlayed = false;
             dirty = false;
             answered = false;
             gameOver2 = false;
@@ -3528,7 +3528,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         gameOver2 = true;
                         // A normal touch scores one run to the batsman chosen by flag3, then flips
                         // flag3, so singles alternate between the two batsmen.
-                        if(!bowled2 && !isOut)
+                        if(!bowled2 && !zoneTopCenter)
                         {
                             runs++;
                             if(!altLayout)
@@ -3549,7 +3549,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // This inner red zone (bar-20..bar-10) lies inside the wider white zone above. On
                 // a hit frame, both blocks run in turn: the single is credited first, then this
                 // block adds the boundary on top.
-                if(!isOut && ballStartY - i * (ballStepY / travelScale) <= markerY - 10 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
+                if(!zoneTopCenter && ballStartY - i * (ballStepY / travelScale) <= markerY - 10 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
                 {
                     boundary = true;
                     graphics.setColor(250, 0, 0);
@@ -3559,7 +3559,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             soundPlayer.playMatch2();
                         // The 5-run boundary needs the random flg plus flag2 or flag1. It adds 5
                         // to the single already given, so the shot totals 6.
-                        if(flg && (downOption || dropped) && !bowled2)
+                        if(flg && (zoneBottomCenter || zoneBottomRight) && !bowled2)
                         {
                             runs += 5;
                             // Because flag3 was just flipped by the single, testing flag3 here
@@ -3620,7 +3620,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             if(soundOn)
                                 soundPlayer.playMatch();
                             gameOver2 = true;
-                            if(!bowled2 && !isOut)
+                            if(!bowled2 && !zoneTopCenter)
                             {
                                 runs++;
                                 if(!altLayout)
@@ -3640,7 +3640,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     }
                     // "bar - 0" makes the red window bar-20..bar here, against bar-20..bar-10 in
                     // high-bar mode.
-                    if(!isOut && ballStartY - i * (ballStepY / travelScale) <= markerY - 0 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
+                    if(!zoneTopCenter && ballStartY - i * (ballStepY / travelScale) <= markerY - 0 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
                     {
                         boundary = true;
                         graphics.setColor(250, 0, 0);
@@ -3846,7 +3846,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             graphics.drawImage(bowlerImage, p, -6, 16 | 4);
             graphics.setClip(0, 0, 176, 208);
         }
-        if(caught)
+        if(straightDrivePlayed)
         {
             if(animStep == 1)
             {
@@ -3951,7 +3951,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
             }
         } else
-        if(bowled)
+        if(pullPlayed)
             if(animStep == 1)
             {
                 graphics.setClip(p, -6, 41, 42);
@@ -4143,8 +4143,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
         }
 
-        // bowling
-        if (bowling) {
+        // off drive
+        if (offDrivePlayed) {
 
             // Run-up frames 1 to 4. Each frame moves the strip offset in steps of 41, the clip
             // width, so 0, -41, -82 and -123 select successive frames. The brown rectangle is the
@@ -4351,9 +4351,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
             }
 
-        } else if (bowling2) {
+        } else if (onDrivePlayed) {
 
-            // Mirror of the bowling path. The ball moves right from x = 15 at step 5, 15 pixels a
+            // Mirror of the off drive path. The ball moves right from x = 15 at step 5, 15 pixels a
             // frame. The strip is drawn at y -6 instead of -48, which selects another row of
             // altKeyImage.
             if (animStep == 1) {
@@ -4427,7 +4427,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 g.fillRect(0, 0, 120, 140);
                 g.setColor(0xD6E1D5);
                 // The arc sweeps +90 degrees from -90, counter-clockwise, the opposite turn to the
-                // bowling arc.
+                // off drive arc.
                 g.drawArc(-167, -150, 180 + 170, 180 + 28, 0 - 90, 90);
                 g.setColor(0x8D6103);
                 g.fillRoundRect(15 * (animStep - 14), 68 + (animStep - 14) * 11
@@ -4488,7 +4488,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         g.setClip(0, 0, screenWidth, screenHeight);
                     } else if (animStep == 28 || animStep == 29 || animStep == 32
                             || animStep == 33) {
-                        // Unlike the bowling path, these frames draw other cells of bottomImage. A
+                        // Unlike the off drive path, these frames draw other cells of bottomImage. A
                         // 21-wide clip with a -72 offset shows one cell. A clip 4 pixels further
                         // left with a -96 offset shows another.
                         g.setClip(screenWidth / 2 - 23 + 20,
@@ -4550,7 +4550,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         }
 
-        else if (ballInAir) {
+        else if (cutPlayed) {
 
             // Lofted shot. The shadow stays on one line (y 49) while the ball rises above it.
             if (animStep == 1) {
@@ -4729,7 +4729,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
                     }
 
-                    // Unlike the bowling paths, the ball sprite here is drawn with no run-up
+                    // Unlike the drive paths, the ball sprite here is drawn with no run-up
                     // check. Steps 25 to 40 never include 1 to 4, so the result is the same.
                     g.drawImage(ballSprite, bowlerX, 5, Graphics.TOP
                             | Graphics.LEFT);
@@ -4756,7 +4756,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
             }
 
-        } else if (caught) {
+        } else if (straightDrivePlayed) {
 
             // Catch path. It uses bowlerImage rather than altKeyImage, and the strip row at y -48.
             if (animStep == 1) {
@@ -4937,7 +4937,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
             }
 
-        } else if (bowled) {
+        } else if (pullPlayed) {
 
             // Bowled path. The strip row is at y -48, and offsets 0 and -41 are held two frames
             // each.
@@ -5123,7 +5123,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
             }
 
-        } else if (batting) {
+        } else if (defencePlayed) {
             // Batting uses a plain 4-pixel ball, dropping 3 pixels a frame from y 28 to 37, with
             // no shadow. Frames 5 and 6 hold the last position before the branch ends the
             // sequence.
@@ -5183,10 +5183,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
              drawScore(g, 3, 5);
         }
 
-        // Reached only after a jump to 40 or later, and never for batting or a boundary. bowled2
+        // Reached only after a jump to 40 or later, and never for defencePlayed or a boundary. bowled2
         // picks a wider 70-pixel box with "No run" over the 60-pixel "One run" box.
         if (animStep > 40 && !
-         batting && !boundary) {
+         defencePlayed && !boundary) {
 
                 if (bowled2){
 
@@ -7602,73 +7602,73 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             break;
                     }
                 }
-            } else if (keyCode != offDriveKey && (keyCode != keyLeft || batting)) {
-                // While batting, keyLeft sets ballInAir, the same flag as cutKey.
-                if (keyCode == keyLeft && batting) {
+            } else if (keyCode != offDriveKey && (keyCode != keyLeft || defencePlayed)) {
+                // While defencePlayed is set, keyLeft sets cutPlayed, the same flag as cutKey.
+                if (keyCode == keyLeft && defencePlayed) {
                     switch (screenState) {
                         case 5:
                             if (drawPhase == 3) {
-                                if (!ballInAir) {
+                                if (!cutPlayed) {
                                     dirty = true;
                                 }
 
-                                ballInAir = true;
+                                cutPlayed = true;
                             }
                             break;
                         case 25:
                             if (drawPhase == 3) {
-                                if (!ballInAir) {
+                                if (!cutPlayed) {
                                     dirty = true;
                                 }
 
-                                ballInAir = true;
+                                cutPlayed = true;
                             }
                             break;
 
                     }
                 } else if (keyCode != defenceKey && keyCode != keyUp) {
                     // && binds tighter than ||, so this reads as onDriveKey, or keyRight only while
-                    // not batting. While batting, keyRight falls to the next branch and sets
-                    // bowled.
-                    if (keyCode == onDriveKey || keyCode == keyRight && !batting) {
+                    // defencePlayed is clear. While it is set, keyRight falls to the next branch
+                    // and sets pullPlayed.
+                    if (keyCode == onDriveKey || keyCode == keyRight && !defencePlayed) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
-                                    if (!bowling2) {
+                                    if (!onDrivePlayed) {
                                         dirty = true;
                                     }
 
-                                    bowling2 = true;
+                                    onDrivePlayed = true;
                                 }
                                 break;
                             case 25:
                                 if (drawPhase == 3) {
-                                    if (!bowling2) {
+                                    if (!onDrivePlayed) {
                                         dirty = true;
                                     }
 
-                                    bowling2 = true;
+                                    onDrivePlayed = true;
                                 }
                                 break;
                         }
-                    } else if (keyCode == keyRight && batting) {
+                    } else if (keyCode == keyRight && defencePlayed) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
-                                    if (!bowled) {
+                                    if (!pullPlayed) {
                                         dirty = true;
                                     }
 
-                                    bowled = true;
+                                    pullPlayed = true;
                                 }
                                 break;
                             case 25:
                                 if (drawPhase == 3) {
-                                    if (!bowled) {
+                                    if (!pullPlayed) {
                                         dirty = true;
                                     }
 
-                                    bowled = true;
+                                    pullPlayed = true;
                                 }
                                 break;
                         }
@@ -7676,42 +7676,42 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
-                                    if (!ballInAir) {
+                                    if (!cutPlayed) {
                                         dirty = true;
                                     }
 
-                                    ballInAir = true;
+                                    cutPlayed = true;
                                 }
                                 break;
                             case 25:
                                 if (drawPhase == 3) {
-                                    if (!ballInAir) {
+                                    if (!cutPlayed) {
                                         dirty = true;
                                     }
 
-                                    ballInAir = true;
+                                    cutPlayed = true;
                                 }
                                 break;
 
                         }
-                    } else if (keyCode == straightDriveKey || keyCode == keyDown && !batting) {
+                    } else if (keyCode == straightDriveKey || keyCode == keyDown && !defencePlayed) {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
-                                    if (!caught) {
+                                    if (!straightDrivePlayed) {
                                         dirty = true;
                                     }
 
-                                    caught = true;
+                                    straightDrivePlayed = true;
                                 }
                                 break;
                             case 25:
                                 if (drawPhase == 3) {
-                                    if (!caught) {
+                                    if (!straightDrivePlayed) {
                                         dirty = true;
                                     }
 
-                                    caught = true;
+                                    straightDrivePlayed = true;
                                 }
                                 break;
                         }
@@ -7719,20 +7719,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         switch (screenState) {
                             case 5:
                                 if (drawPhase == 3) {
-                                    if (!bowled) {
+                                    if (!pullPlayed) {
                                         dirty = true;
                                     }
 
-                                    bowled = true;
+                                    pullPlayed = true;
                                 }
                                 break;
                             case 25:
                                 if (drawPhase == 3) {
-                                    if (!bowled) {
+                                    if (!pullPlayed) {
                                         dirty = true;
                                     }
 
-                                    bowled = true;
+                                    pullPlayed = true;
                                 }
                                 break;
                         }
@@ -7749,25 +7749,25 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         }
                     }
                 } else {
-                    // defenceKey or keyUp sets batting. That in turn changes what keyLeft, keyRight
-                    // and keyDown do on later presses.
+                    // defenceKey or keyUp sets defencePlayed. That in turn changes what keyLeft,
+                    // keyRight and keyDown do on later presses.
                     switch (screenState) {
                         case 5:
                             if (drawPhase == 3) {
-                                if (!batting) {
+                                if (!defencePlayed) {
                                     dirty = true;
                                 }
 
-                                batting = true;
+                                defencePlayed = true;
                             }
                             break;
                         case 25:
                             if (drawPhase == 3) {
-                                if (!batting) {
+                                if (!defencePlayed) {
                                     dirty = true;
                                 }
 
-                                batting = true;
+                                defencePlayed = true;
                             }
                             break;
 
@@ -7777,20 +7777,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 switch (screenState) {
                     case 5:
                         if (drawPhase == 3) {
-                            if (!bowling) {
+                            if (!offDrivePlayed) {
                                 dirty = true;
                             }
 
-                            bowling = true;
+                            offDrivePlayed = true;
                         }
                         break;
                     case 25:
                         if (drawPhase == 3) {
-                            if (!bowling) {
+                            if (!offDrivePlayed) {
                                 dirty = true;
                             }
 
-                            bowling = true;
+                            offDrivePlayed = true;
                         }
                         break;
 
@@ -7959,20 +7959,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int randomRange = 12;
     static int currentOver = 0;
     static int ballTime = 0;
-    boolean bowling;
-    boolean batting;
-    boolean bowling2;
-    boolean ballInAir;
-    boolean caught;
-    boolean bowled;
+    boolean offDrivePlayed;
+    boolean defencePlayed;
+    boolean onDrivePlayed;
+    boolean cutPlayed;
+    boolean straightDrivePlayed;
+    boolean pullPlayed;
     boolean dirty;
     boolean answered;
-    boolean leftOption;
-    boolean isOut;
-    boolean doubleRun;
-    boolean onTopLeft;
-    boolean downOption;
-    boolean dropped;
+    boolean zoneTopLeft;
+    boolean zoneTopCenter;
+    boolean zoneTopRight;
+    boolean zoneBottomLeft;
+    boolean zoneBottomCenter;
+    boolean zoneBottomRight;
     boolean gameOver2;
     boolean inningsOver;
     boolean appealed;
@@ -8136,12 +8136,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int curve = 12;
     boolean catched;
     boolean runOut;
-    boolean zoneTopLeft;
-    boolean zoneTopCenter;
-    boolean zoneTopRight;
-    boolean zoneBottomLeft;
-    boolean zoneBottomCenter;
-    boolean zoneBottomRight;
     boolean vocabularyComplete;
     static int strikeFrame = 0;
     static int batsmanSlotB = 0;

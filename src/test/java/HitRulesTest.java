@@ -32,8 +32,8 @@ public class HitRulesTest {
                 CricketCanvas.markerX = cells[cell][0];
                 CricketCanvas.markerY = cells[cell][1];
                 game.updateSelection();
-                flags[0] = new boolean[] {game.leftOption, game.isOut, game.doubleRun,
-                    game.onTopLeft, game.downOption, game.dropped};
+                flags[0] = new boolean[] {game.zoneTopLeft, game.zoneTopCenter, game.zoneTopRight,
+                    game.zoneBottomLeft, game.zoneBottomCenter, game.zoneBottomRight};
             });
             for (int f = 0; f < 6; f++) {
                 assertEquals("cell " + cell + ", flag " + f, f == cell, flags[0][f]);
@@ -68,10 +68,10 @@ public class HitRulesTest {
                 CricketCanvas.fieldPosition = 15;
                 CricketCanvas.deliveries = (Integer) c[0];
                 CricketCanvas.lastSwingTick = (Integer) c[1];
-                game.isOut = (Boolean) c[2];
+                game.zoneTopCenter = (Boolean) c[2];
                 game.bowled2 = (Boolean) c[3];
-                game.downOption = false;
-                game.dropped = false;
+                game.zoneBottomCenter = false;
+                game.zoneBottomRight = false;
                 int before = CricketCanvas.runs;
                 CricketCanvas.ballStepY = (CricketCanvas.ballY - 2) * CricketCanvas.fixedScale / CricketCanvas.fieldPosition;
                 game.animate(g, CricketCanvas.deliveries);

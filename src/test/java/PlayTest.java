@@ -27,7 +27,7 @@ public class PlayTest {
         GameDriver.playBall(LEFT, TOP, '4', 2);
         GameDriver.waitForScreen(501);
         assertEquals(runs + 1, CricketCanvas.runs);
-        assertTrue("the off drive was played", game.bowling);
+        assertTrue("the off drive was played", game.offDrivePlayed);
     }
 
     @Test

@@ -29,7 +29,7 @@ public class PracticeTest {
         GameDriver.waitForScreen(25);
         GameDriver.waitFor("the cross to stop", () -> CricketCanvas.drawPhase == 3);
         GameDriver.press('8');
-        assertTrue("the straight drive is played", game.caught);
+        assertTrue("the straight drive is played", game.straightDrivePlayed);
         // After the ball the prompt comes back for the next one.
         GameDriver.waitForScreen(241);
         GameDriver.press(GameDriver.LEFT_SOFT);

@@ -61,8 +61,8 @@ public class SettingsTest {
         GameDriver.newMatch(0, 0, 1);
         GameDriver.waitFor("the cross to stop", () -> CricketCanvas.drawPhase == 3);
         GameDriver.press('6');
-        assertTrue("6 plays the off drive", game.bowling);
-        assertFalse(game.bowling2);
+        assertTrue("6 plays the off drive", game.offDrivePlayed);
+        assertFalse(game.onDrivePlayed);
     }
 
     @Test
