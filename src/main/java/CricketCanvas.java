@@ -194,26 +194,25 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 batterStats[i][k] = 0;
             }
         }
-        // Key codes 48 to 57 are the ASCII digits '0' to '9', 42 is '*' and 35 is '#'. The
-        // negative values are the platform's arrow key codes. Only fire is looked up through
+        // The negative values are the platform's arrow key codes. Only fire is looked up through
         // getKeyCode.
-        fireKey = getKeyCode(8);
+        fireKey = getKeyCode(FIRE);
         keyLeft = -3;
         keyRight = -4;
         keyUp = -1;
         keyDown = -2;
-        key1 = 49;
-        key2 = 50;
-        key3 = 51;
-        key4 = 52;
-        key5 = 53;
-        key6 = 54;
-        key7 = 55;
-        key8 = 56;
-        key9 = 57;
-        key0 = 48;
-        keyStar = 42;
-        keyHash = 35;
+        key1 = KEY_NUM1;
+        key2 = KEY_NUM2;
+        key3 = KEY_NUM3;
+        key4 = KEY_NUM4;
+        key5 = KEY_NUM5;
+        key6 = KEY_NUM6;
+        key7 = KEY_NUM7;
+        key8 = KEY_NUM8;
+        key9 = KEY_NUM9;
+        key0 = KEY_NUM0;
+        keyStar = KEY_STAR;
+        keyHash = KEY_POUND;
 
         // Without platform double buffering, frames go to an off-screen image of the logical size,
         // and paint() copies it to the screen.
@@ -2014,7 +2013,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             // The clip must be set before drawing so that only this digit's cell of the sheet
             // shows through.
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x, y, 20);
+            g.drawImage(digitSheet, x, y, Graphics.TOP | Graphics.LEFT);
             // Resets the clip to a fixed 176x208 area, not to screenWidth/screenHeight. Later
             // drawing relies on this full-area clip.
             g.setClip(0, 0, 176, 208);
@@ -2022,55 +2021,55 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         case 49: // '1'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 9, y, 20);
+            g.drawImage(digitSheet, x - 9, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 50: // '2'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 18, y, 20);
+            g.drawImage(digitSheet, x - 18, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 51: // '3'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 27, y, 20);
+            g.drawImage(digitSheet, x - 27, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 52: // '4'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 36, y, 20);
+            g.drawImage(digitSheet, x - 36, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 53: // '5'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 45, y, 20);
+            g.drawImage(digitSheet, x - 45, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 54: // '6'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 54, y, 20);
+            g.drawImage(digitSheet, x - 54, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 55: // '7'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 63, y, 20);
+            g.drawImage(digitSheet, x - 63, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 56: // '8'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 72, y, 20);
+            g.drawImage(digitSheet, x - 72, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
 
         case 57: // '9'
             g.setClip(x, y, 9, 9);
-            g.drawImage(digitSheet, x - 81, y, 20);
+            g.drawImage(digitSheet, x - 81, y, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 176, 208);
             break;
         }
@@ -2107,8 +2106,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
     {
         g.setColor(255, 206, 99);
         g.fillRect(14, 25 + yOffset, screenWidth - 28, screenHeight - 24);
-        g.drawImage(panelLeftImage, 5, 25 + yOffset, 20);
-        g.drawImage(panelRightImage, screenWidth - 14, 25 + yOffset, 20);
+        g.drawImage(panelLeftImage, 5, 25 + yOffset, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(panelRightImage, screenWidth - 14, 25 + yOffset, Graphics.TOP | Graphics.LEFT);
         g.setColor(255, 255, 255);
         g.drawLine(24, 26 + yOffset, 75, 26 + yOffset);
         g.drawLine(3, 33 + yOffset, 93, 33 + yOffset);
@@ -2124,8 +2123,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
     {
         g.setColor(255, 206, 99);
         g.fillRect(24, 20 + yOffset, screenWidth - 48, screenHeight - 20);
-        g.drawImage(panelLeftImage, 15, 20 + yOffset, 20);
-        g.drawImage(panelRightImage, screenWidth - 14 - 10, 20 + yOffset, 20);
+        g.drawImage(panelLeftImage, 15, 20 + yOffset, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(panelRightImage, screenWidth - 14 - 10, 20 + yOffset, Graphics.TOP | Graphics.LEFT);
         g.setColor(255, 255, 255);
         g.drawLine(34, 21 + yOffset, 65, 21 + yOffset);
         g.drawLine(13, 27 + yOffset, 83, 27 + yOffset);
@@ -3684,16 +3683,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // The clip lets just one frame of the fielder sprite strip show. The negative y offset
         // (-13) selects which frame is visible.
         graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
-        graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, 16 | 4);
+        graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(buttonImage, 46, 13, 16 | 4);
+        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
-        graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 16 | 4);
+        graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
         // The bowler sheet is drawn through a 41x42 window at x = p. Shifting the draw x by -41 or
         // -82 elsewhere steps along the sheet's frames.
         graphics.setClip(p, -6, 41, 42);
-        graphics.drawImage(bowlerImage, p, -6, 16 | 4);
+        graphics.drawImage(bowlerImage, p, -6, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, 176, 208);
         if(!demoMode)
             drawSwingButton(graphics);
@@ -3701,13 +3700,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.fillRoundRect(screenWidth / 2 - 35, screenHeight / 2 - 56, 76, 20, 5, 5);
         graphics.setColor(0, 0, 0);
         graphics.drawRoundRect(screenWidth / 2 - 35, screenHeight / 2 - 56, 76, 20, 5, 5);
-        graphics.setFont(Font.getFont(0, 1, 8));
-        graphics.drawString("End of Over", screenWidth / 2 - 29, screenHeight / 2 - 51, 16 | 4);
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+        graphics.drawString("End of Over", screenWidth / 2 - 29, screenHeight / 2 - 51, Graphics.TOP | Graphics.LEFT);
         int i1 = 5;
         int k1 = 100;
         int i2 = 110;
         int i3 = 25;
-        graphics.setFont(Font.getFont(0, 0, 8));
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         graphics.setColor(0, 0, 0);
         graphics.fillRect(i1, k1, i2, i3);
         graphics.setColor(97, 104, 32);
@@ -3717,14 +3716,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setColor(255, 255, 255);
         graphics.drawRect(i1, k1, i2, i3);
         graphics.setColor(246, 255, 0);
-        graphics.setFont(Font.getFont(0, 0, 8));
-        graphics.drawString("Bowler:", i1 + 6, k1 + 5, 16 | 4);
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        graphics.drawString("Bowler:", i1 + 6, k1 + 5, Graphics.TOP | Graphics.LEFT);
         // The two bowlers of bowlingTeam take alternate overs: odd overNumber shows index 0, even
         // shows index 1.
         if(overNumber % 2 == 1)
-            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][0]).toString(), (i1 + i2) - 45, k1 + 5, 16 | 4);
+            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][0]).toString(), (i1 + i2) - 45, k1 + 5, Graphics.TOP | Graphics.LEFT);
         else
-            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][1]).toString(), (i1 + i2) - 45, k1 + 5, 16 | 4);
+            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][1]).toString(), (i1 + i2) - 45, k1 + 5, Graphics.TOP | Graphics.LEFT);
         // The score panel is drawn last so it sits on top of the bowler box.
         drawScore(graphics, 3, 5);
     }
@@ -3742,7 +3741,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int y0 = j1;
         if(!demoMode)
         {
-            graphics.setFont(Font.getFont(0, 0, 8));
+            graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             graphics.setColor(0, 0, 0);
             graphics.fillRect(x0, y0, j2, k2);
             graphics.setColor(97, 104, 32);
@@ -3760,17 +3759,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 {
                     // Wickets shown are 10 - wicketsLeft. With the initial 7 left, the display
                     // starts at 3 down.
-                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" : ").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 2, y0 + 5, 16 | 4);
+                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" : ").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 2, y0 + 5, Graphics.TOP | Graphics.LEFT);
                     // Balls remaining assume a 50-over innings. Example: 49 overs and 2 balls
                     // bowled gives 1*6 - 2 = 4.
-                    graphics.drawString((new StringBuffer()).append("BALLS REM : ").append((50 - oversBowled) * 6 - currentOver).toString(), x0 + 2, y0 + 20, 16 | 4);
-                    graphics.drawString((new StringBuffer()).append("RUNS TO WIN : ").append(targetRuns - runs).toString(), x0 + 2, y0 + 35, 16 | 4);
+                    graphics.drawString((new StringBuffer()).append("BALLS REM : ").append((50 - oversBowled) * 6 - currentOver).toString(), x0 + 2, y0 + 20, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString((new StringBuffer()).append("RUNS TO WIN : ").append(targetRuns - runs).toString(), x0 + 2, y0 + 35, Graphics.TOP | Graphics.LEFT);
                 } else
                 {
-                    graphics.setFont(Font.getFont(0, 1, 0));
-                    graphics.drawString((new StringBuffer()).append("").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 25, y0 + 10, 16 | 4);
-                    graphics.setFont(Font.getFont(0, 1, 8));
-                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" Wins!").toString(), x0 + 20, y0 + 30, 16 | 4);
+                    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+                    graphics.drawString((new StringBuffer()).append("").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 25, y0 + 10, Graphics.TOP | Graphics.LEFT);
+                    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" Wins!").toString(), x0 + 20, y0 + 30, Graphics.TOP | Graphics.LEFT);
                     // The win screen is held for 48 frames when flg is set and for 49 otherwise
                     // before burnOut runs. frameCounter is zeroed first so the call happens only
                     // once per hold.
@@ -3811,7 +3810,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
-        graphics.drawImage(buttonImage, 46, 13, 16 | 4);
+        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
         if(!demoMode)
         {
             graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
@@ -3828,12 +3827,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep < 5)
             {
                 graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
-                graphics.drawImage(bottomImage, (screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                graphics.drawImage(bottomImage, (screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             } else
             {
                 graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
-                graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, screenWidth, screenHeight);
             }
         }
@@ -3843,7 +3842,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if(animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4)
         {
             graphics.setClip(p, -6, 41, 42);
-            graphics.drawImage(bowlerImage, p, -6, 16 | 4);
+            graphics.drawImage(bowlerImage, p, -6, Graphics.TOP | Graphics.LEFT);
             graphics.setClip(0, 0, 176, 208);
         }
         if(straightDrivePlayed)
@@ -3851,7 +3850,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 1)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(47, 84, ballSize, 3, 5, 5);
@@ -3861,7 +3860,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 2)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p - 41, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p - 41, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(51, 80, ballSize, 3, 5, 5);
@@ -3871,14 +3870,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 3)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p - 82, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p - 82, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             } else
             if(animStep == 4)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p - 82, -48, 16 | 4);
+                graphics.drawImage(bowlerImage, p - 82, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             }
@@ -3927,17 +3926,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.fillRect(0, 0, 120, 140);
                     drawTopBanner(graphics, 0);
                     graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
-                    graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, 16 | 4);
+                    graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
-                    graphics.drawImage(ballSprite, p, 5, 16 | 4);
+                    graphics.drawImage(ballSprite, p, 5, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
-                    graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 16 | 4);
+                    graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
-                    graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                    graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     graphics.setClip(screenWidth / 2 - 15, (screenHeight - ballImage.getHeight()) + 20 - 18, 30, 38);
-                    graphics.drawImage(ballImage, ((screenWidth / 2 - 90) - 15), (screenHeight - ballImage.getHeight()) + 20 - 18, 16 | 4);
+                    graphics.drawImage(ballImage, ((screenWidth / 2 - 90) - 15), (screenHeight - ballImage.getHeight()) + 20 - 18, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     drawSwingButton(graphics);
                 } else
@@ -3946,8 +3945,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.fillRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
                     graphics.setColor(0, 0, 0);
                     graphics.drawRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
-                    graphics.setFont(Font.getFont(0, 1, 8));
-                    graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
+                    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                    graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, Graphics.TOP | Graphics.LEFT);
                 }
             }
         } else
@@ -3955,7 +3954,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 1)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(99, 64, ballSize, 3, 5, 5);
@@ -3965,7 +3964,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 2)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(104, 55, ballSize, 3, 5, 5);
@@ -3975,7 +3974,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 3)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p - 41, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p - 41, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(136, 57, ballSize, 3, 5, 5);
@@ -3985,7 +3984,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if(animStep == 4)
             {
                 graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p - 41, -48, 16 | 4);
+                graphics.drawImage(altKeyImage, p - 41, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(158, 57, ballSize, 3, 5, 5);
@@ -4025,17 +4024,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.fillRect(0, 0, 120, 140);
                     drawTopBanner(graphics, 0);
                     graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
-                    graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, 16 | 4);
+                    graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
-                    graphics.drawImage(ballSprite, p, 5, 16 | 4);
+                    graphics.drawImage(ballSprite, p, 5, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
-                    graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 16 | 4);
+                    graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     graphics.setClip((screenWidth / 2 - 23) + 20, (screenHeight - bottomImage.getHeight()) + 5, 29, 21);
-                    graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, 16 | 4);
+                    graphics.drawImage(bottomImage, ((screenWidth / 2 - 23) + 20) - 46, (screenHeight - bottomImage.getHeight()) + 5, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     graphics.setClip(screenWidth / 2 - 15, (screenHeight - ballImage.getHeight()) + 20 - 18, 30, 38);
-                    graphics.drawImage(ballImage, ((screenWidth / 2 - 90) - 15), (screenHeight - ballImage.getHeight()) + 20 - 18, 16 | 4);
+                    graphics.drawImage(ballImage, ((screenWidth / 2 - 90) - 15), (screenHeight - ballImage.getHeight()) + 20 - 18, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
                     drawSwingButton(graphics);
                     // The score appears only from frame 40, after the SIX banner (frames 26-39) is
@@ -4048,8 +4047,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.fillRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
                     graphics.setColor(0, 0, 0);
                     graphics.drawRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
-                    graphics.setFont(Font.getFont(0, 1, 8));
-                    graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
+                    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                    graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, Graphics.TOP | Graphics.LEFT);
                 }
             }
         // The sound call repeats on every frame from 15 to 34 while soundOn is set.
@@ -4063,8 +4062,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             graphics.fillRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
             graphics.setColor(0, 0, 0);
             graphics.drawRoundRect(screenWidth / 2 - 30, screenHeight / 2 - 7, 60, 12, 5, 5);
-            graphics.setFont(Font.getFont(0, 1, 8));
-            graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, 16 | 4);
+            graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            graphics.drawString("     SIX!!!", screenWidth / 2 - 27, screenHeight / 2 - 5, Graphics.TOP | Graphics.LEFT);
         }
         animStep++;
     }
@@ -5240,12 +5239,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.fillRoundRect(screenWidth / 2 -30, screenHeight / 2  + 3, 60, 12, 5, 5);
     graphics.setColor(0, 0, 0);
     graphics.drawRoundRect(screenWidth / 2 -30, screenHeight / 2  + 3, 60, 12, 5, 5);
-    graphics.setFont(Font.getFont(0, 1, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     // Only 4 and 6 draw text. Any other type draws an empty grey banner.
     if(type == 4) {
-      graphics.drawString("    Four!!!", screenWidth / 2 -27, screenHeight / 2  + 5, 4 | 16);
+      graphics.drawString("    Four!!!", screenWidth / 2 -27, screenHeight / 2  + 5, Graphics.TOP | Graphics.LEFT);
     } else if (type == 6) {
-      graphics.drawString("     SIX!!!", screenWidth / 2 -27, screenHeight / 2  + 5, 4 | 16);
+      graphics.drawString("     SIX!!!", screenWidth / 2 -27, screenHeight / 2  + 5, Graphics.TOP | Graphics.LEFT);
     }
   }
 
@@ -5291,20 +5290,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // is restored to the full screen afterwards.
     graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
     graphics.drawImage(fielderImage,
-      screenWidth / 2 -17 -10, -13, 4 | 16);
+      screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
     graphics.setClip(0, 0, screenWidth, screenHeight);
 
-    graphics.drawImage(buttonImage, 46, 13, 4 | 16);
+    graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
     graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
     graphics.drawImage(fielderImage,
-      screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+      screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
     graphics.setClip(0, 0, screenWidth, screenHeight);
 
     drawSwingButton(graphics);
 
     graphics.setClip(bowlerX, -6, 41, 42);
-    graphics.drawImage(bowlerImage, bowlerX, -6, 4 | 16);
+    graphics.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
     // The clip is reset to a fixed 176x208 area rather than to screenWidth/screenHeight.
     graphics.setClip(0, 0, 176, 208);
 
@@ -5312,7 +5311,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int boxY = 5;
     int boxWidth = 92;
     int boxHeight = 34;
-    graphics.setFont(Font.getFont(0, 0, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
     graphics.setColor(0, 0, 0);
     graphics.fillRect(boxX, boxY, boxWidth, boxHeight);
@@ -5334,19 +5333,19 @@ class CricketCanvas extends FullCanvas implements Runnable {
     nonStrikerIndex = wicketsLeft - 1;
     strikerSlot = strikerIndex;
     nonStrikerSlot = nonStrikerIndex;
-    graphics.setFont(Font.getFont(0, 0, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
     // The names are drawn only while wickets remain, because at 0 the non-striker index would be
     // -1.
     if(wicketsLeft > 0) {
-      graphics.drawString("Batsmen:", boxX + 3, boxY + 5, 4 | 16);
+      graphics.drawString("Batsmen:", boxX + 3, boxY + 5, Graphics.TOP | Graphics.LEFT);
 
       graphics.drawString(
           "" + batsmanNames[battingTeam][strikerIndex],
-          boxX + boxWidth - 40, boxY + 5, 4 | 16);
+          boxX + boxWidth - 40, boxY + 5, Graphics.TOP | Graphics.LEFT);
 
       graphics.drawString(
           "" + batsmanNames[battingTeam][nonStrikerIndex],
-          boxX + boxWidth - 40, boxY + 18, 4 | 16);
+          boxX + boxWidth - 40, boxY + 18, Graphics.TOP | Graphics.LEFT);
     }
 
     int acc = 45;
@@ -5364,15 +5363,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.drawRect(boxX, acc, boxWidth, accHeight);
 
     graphics.setColor(246, 255, 0);
-    graphics.setFont(Font.getFont(0, 0, 8));
-    graphics.drawString("Bowler:", boxX + 3, acc + 5, 4 | 16);
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+    graphics.drawString("Bowler:", boxX + 3, acc + 5, Graphics.TOP | Graphics.LEFT);
     // Bowlers alternate each over: odd overs use bowlerNames[..][0] and even overs use [..][1].
     if(overNumber % 2 == 1) {
       graphics.drawString("" + bowlerNames[bowlingTeam][0],
-        boxX + boxWidth - 45, acc + 5, 4 | 16);
+        boxX + boxWidth - 45, acc + 5, Graphics.TOP | Graphics.LEFT);
     } else {
       graphics.drawString("" + bowlerNames[bowlingTeam][1],
-        boxX + boxWidth - 45, acc + 5, 4 | 16);
+        boxX + boxWidth - 45, acc + 5, Graphics.TOP | Graphics.LEFT);
     }
 
   }
@@ -5413,35 +5412,35 @@ class CricketCanvas extends FullCanvas implements Runnable {
         drawTopBanner(graphics, 0);
         graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
         graphics.drawImage(fielderImage,
-          screenWidth / 2 -17 -10, -13, 4 | 16);
+          screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(screenWidth / 2 -15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
         graphics.drawImage(ballImage,
-          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, 4 | 16);
+          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(bowlerX, -6, 41, 42);
-        graphics.drawImage(bowlerImage, bowlerX, -6, 4 | 16);
+        graphics.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, 176, 208);
 
-        graphics.drawImage(buttonPressedImage, 44, 13, 4 | 16);
+        graphics.drawImage(buttonPressedImage, 44, 13, Graphics.TOP | Graphics.LEFT);
 
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
-          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 29, 21);
-        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20- 23, screenHeight - bottomImage.getHeight() + 5, 4 | 16);
+        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20- 23, screenHeight - bottomImage.getHeight() + 5, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setColor(153, 153, 153);
         graphics.fillRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
         graphics.setColor(0, 0, 0);
         graphics.drawRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
-        graphics.setFont(Font.getFont(0, 1, 8));
-        graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, 4 | 16);
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+        graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, Graphics.TOP | Graphics.LEFT);
 
         drawSwingButton(graphics);
         // The out sound plays on every frame below 20 while soundOn is set, not just once.
@@ -5453,21 +5452,21 @@ class CricketCanvas extends FullCanvas implements Runnable {
         drawTopBanner(graphics, 0);
         graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
         graphics.drawImage(fielderImage,
-          screenWidth / 2 -17 -10, -13, 4 | 16);
+          screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(buttonImage, 46, 13, 4 | 16);
+        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
-          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
-        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 4 | 16);
+        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(screenWidth / 2 -15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
         graphics.drawImage(ballImage,
-          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, 4 | 16);
+          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         drawSwingButton(graphics);
@@ -5483,7 +5482,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setClip(screenWidth - 22,
           screenHeight - fielderImage.getHeight() + 7 - 35 - animTick / 8, 17, 34);
         graphics.drawImage(fielderImage,
-          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7 - 35 - animTick / 8, 4 | 16);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7 - 35 - animTick / 8, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         // The panel is dropped on frame 57 so the next stage starts without it.
@@ -5512,22 +5511,22 @@ class CricketCanvas extends FullCanvas implements Runnable {
         drawTopBanner(graphics, 0);
         graphics.setClip(screenWidth / 2 -10, 3, 24, 18);
         graphics.drawImage(fielderImage,
-          screenWidth / 2 -17 -10, -13, 4 | 16);
+          screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(buttonImage, 46, 13, 4 | 16);
+        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
-          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 4 | 16);
+          screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 29, 21);
-        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, 4 | 16);
+        graphics.drawImage(bottomImage, screenWidth / 2 -23 +20, screenHeight - bottomImage.getHeight() + 5, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         graphics.setClip(screenWidth / 2 -15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
         graphics.drawImage(ballImage,
-          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, 4 | 16);
+          screenWidth / 2 -90 -15, screenHeight - ballImage.getHeight() + 20 - 18, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
 
         drawSwingButton(graphics);
@@ -5536,7 +5535,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int boxY = 35;
         int boxWidth = 90;
         int boxHeight = 25;
-        graphics.setFont(Font.getFont(0, 0, 8));
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         graphics.setColor(0, 0, 0);
         graphics.fillRect(boxX, boxY, boxWidth, boxHeight);
 
@@ -5550,19 +5549,19 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawRect(boxX, boxY, boxWidth, boxHeight);
 
         graphics.setColor(246, 255, 0);
-        graphics.setFont(Font.getFont(0, 0, 8));
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         if(wicketsLeft > 0) {
-          graphics.drawString("Batsman:", boxX + 3, boxY + 5, 4 | 16);
+          graphics.drawString("Batsman:", boxX + 3, boxY + 5, Graphics.TOP | Graphics.LEFT);
           // The incoming batsman is the one at slot wicketsLeft-1, which is safe only because
           // wicketsLeft > 0 is checked first.
           graphics.drawString("" + batsmanNames[battingTeam][wicketsLeft-1],
-              boxX + boxWidth - 35, boxY + 5, 4 | 16);
-          graphics.drawImage(ballSprite, bowlerX, 5, 4 | 16);
+              boxX + boxWidth - 35, boxY + 5, Graphics.TOP | Graphics.LEFT);
+          graphics.drawImage(ballSprite, bowlerX, 5, Graphics.TOP | Graphics.LEFT);
         } else {
           // The x value is half of boxX + boxWidth minus 15. With box 3/90 that gives 46 - 15 =
           // 31.
           graphics.drawString("All Out!", (boxX + boxWidth) / 2 - 15,
-            boxY + 5, 4 | 16);
+            boxY + 5, Graphics.TOP | Graphics.LEFT);
         }
       }
     } else {
@@ -5570,8 +5569,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
       graphics.fillRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
       graphics.setColor(0, 0, 0);
       graphics.drawRoundRect(screenWidth / 2 -30, screenHeight - 40, 60, 16, 5, 5);
-      graphics.setFont(Font.getFont(0, 1, 8));
-      graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, 4 | 16);
+      graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+      graphics.drawString("  OUT!!!", screenWidth / 2 -20, screenHeight-37, Graphics.TOP | Graphics.LEFT);
     }
   }
 
@@ -5580,7 +5579,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int scoreY = 25;
     int scoreWidth = 90;
     int scoreHeight = 35;
-    graphics.setFont(Font.getFont(0, 0, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
     graphics.setColor(0, 0, 0);
     graphics.fillRect(scoreX, scoreY, scoreWidth, scoreHeight);
@@ -5595,29 +5594,29 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.drawRect(scoreX, scoreY, scoreWidth, scoreHeight);
 
     graphics.setColor(246, 255, 0);
-    graphics.setFont(Font.getFont(0, 1, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     // Which batsman's name, runs and 1s/4s/6s are shown follows altLayout, the same switch
     // paintGame uses. The wicketsLeft branches draw the same thing.
     if(!altLayout) {
       if(wicketsLeft > 0) {
         graphics.drawString(batsmanNames[battingTeam][strikerSlot],
-            scoreX + 3, scoreY + 5, 4 | 16);
+            scoreX + 3, scoreY + 5, Graphics.TOP | Graphics.LEFT);
       } else {
         graphics.drawString(batsmanNames[battingTeam][strikerSlot],
-            scoreX + 3, scoreY + 5, 4 | 16);
+            scoreX + 3, scoreY + 5, Graphics.TOP | Graphics.LEFT);
       }
       graphics.drawString("" + strikerRuns,
-          scoreX + scoreWidth - 15, scoreY + 5, 4 | 16);
+          scoreX + scoreWidth - 15, scoreY + 5, Graphics.TOP | Graphics.LEFT);
     } else {
       if(wicketsLeft > 0) {
         graphics.drawString(batsmanNames[battingTeam][nonStrikerSlot],
-            scoreX + 3, scoreY + 5, 4 | 16);
+            scoreX + 3, scoreY + 5, Graphics.TOP | Graphics.LEFT);
       } else {
         graphics.drawString(batsmanNames[battingTeam][nonStrikerSlot],
-            scoreX + 3, scoreY + 5, 4 | 16);
+            scoreX + 3, scoreY + 5, Graphics.TOP | Graphics.LEFT);
       }
       graphics.drawString("" + nonStrikerRuns,
-          scoreX + scoreWidth - 15, scoreY + 5, 4 | 16);
+          scoreX + scoreWidth - 15, scoreY + 5, Graphics.TOP | Graphics.LEFT);
     }
 
     // separator
@@ -5625,17 +5624,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.fillRect(scoreX + 1, scoreY + 18, scoreWidth - 2, 2);
 
     graphics.setColor(246, 255, 0);
-    graphics.setFont(Font.getFont(0, 0, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
     if(!altLayout) {
       graphics.drawString("1s:" + strikerSingles +
         " 4s:" + strikerFours +
         " 6s:" + strikerSixes,
-          scoreX + 3, scoreY + 23, 4 | 16);
+          scoreX + 3, scoreY + 23, Graphics.TOP | Graphics.LEFT);
     } else {
       graphics.drawString("1s:" + otherSingles +
         " 4s:" + otherFours +
         " 6s:" + otherSixes,
-          scoreX + 3, scoreY + 23, 4 | 16);
+          scoreX + 3, scoreY + 23, Graphics.TOP | Graphics.LEFT);
     }
   }
 
@@ -5658,10 +5657,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setColor(0, 69, 0);
     graphics.drawRect(px - 9, py - 2, 74, 14 + 1);
 
-    graphics.setFont(Font.getFont(0, 1, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     graphics.setColor(0, 0, 0);
 
-    graphics.drawString(" Your team", px + 3, py - 10-2, 4 | 16);
+    graphics.drawString(" Your team", px + 3, py - 10-2, Graphics.TOP | Graphics.LEFT);
 
     // upward arrow
     graphics.setColor(0, 105, 8);
@@ -5722,7 +5721,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int px2 = py + 27 - 5;
     int nextLabelX = px - 30;
 
-    graphics.setFont(Font.getFont(0, 0, 8));
+    graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
     graphics.setColor(255, 255, 255);
     teamNames[0] = "   England";
     teamNames[1] = "   Australia";
@@ -5739,28 +5738,28 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // Teams 7 and 0 get their own branches so that the neighbour index wraps around the eight
     // names instead of reading index 8 or -1.
     if(passCount == 7) {
-      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, 4 | 16);
+      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
       // Scrolling up brings in the next team from one row above. Index 0 is used because 7 + 1
       // would fall outside the array.
       if(scrollingNext) {
-        graphics.drawString(teamNames[0], px, py + 1 + elseCount - h, 4 | 16);
+        graphics.drawString(teamNames[0], px, py + 1 + elseCount - h, Graphics.TOP | Graphics.LEFT);
       } else if (scrollingPrev) {
-        graphics.drawString(teamNames[passCount - 1], px, py + 1 + cameraAngle + h, 4 | 16);
+        graphics.drawString(teamNames[passCount - 1], px, py + 1 + cameraAngle + h, Graphics.TOP | Graphics.LEFT);
       }
     } else if (passCount == 0) {
-      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, 4 | 16);
+      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
       if(scrollingNext) {
-        graphics.drawString(teamNames[passCount + 1], px, py + 1 + elseCount - h, 4 | 16);
+        graphics.drawString(teamNames[passCount + 1], px, py + 1 + elseCount - h, Graphics.TOP | Graphics.LEFT);
       } else if (scrollingPrev) {
         // Scrolling down from team 0 brings in team 7 from one row below.
-        graphics.drawString(teamNames[7], px, py + 1 + cameraAngle + h, 4 | 16);
+        graphics.drawString(teamNames[7], px, py + 1 + cameraAngle + h, Graphics.TOP | Graphics.LEFT);
       }
     } else {
-      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, 4 | 16);
+      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
       if(scrollingNext) {
-        graphics.drawString(teamNames[passCount + 1], px, py + 1 + elseCount - h, 4 | 16);
+        graphics.drawString(teamNames[passCount + 1], px, py + 1 + elseCount - h, Graphics.TOP | Graphics.LEFT);
       } else if (scrollingPrev) {
-        graphics.drawString(teamNames[passCount - 1], px, py + 1 + cameraAngle + h, 4 | 16);
+        graphics.drawString(teamNames[passCount - 1], px, py + 1 + cameraAngle + h, Graphics.TOP | Graphics.LEFT);
       }
     }
 
@@ -6229,27 +6228,27 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         g.setColor(165, 16, 46);
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.drawString("    New game", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Help", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    About", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
 
         g.setColor(120, 12, 33);
 
         // subState is 1-based, so row subState - 1 holds the cursor. With subState 3 and no
         // scroll, the cursor is at y = 4 + 26 = 30.
-        g.drawImage(cursorImage, left - 4, clampPitchX((top - 1) + (height * ((subState - 1) - scrollOffset))), 0x10 | 4);
+        g.drawImage(cursorImage, left - 4, clampPitchX((top - 1) + (height * ((subState - 1) - scrollOffset))), Graphics.TOP | Graphics.LEFT);
 
         // The selected item is drawn a second time over itself in the darker colour set just
         // above, so it stands out from the rest. Each case must use the same row index as the
@@ -6257,39 +6256,39 @@ class CricketCanvas extends FullCanvas implements Runnable {
         switch (subState) {
             case 1:
                 g.drawString("    New game", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
                 g.drawString("    Help", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
                 g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 4:
                 g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 5:
                 g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 6:
                 g.drawString("    About", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 7:
                 g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
         }
 
         // The full-screen clip is restored so the soft-key label below the list is not cut off.
         g.setClip(0, 0, screenWidth, screenHeight);
         g.setColor(0, 0, 0);
-        g.setFont(Font.getFont(0, 0, 8));
-        g.drawString("Select", screenWidth - 33, screenHeight - 10, 0x10 | 4);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        g.drawString("Select", screenWidth - 33, screenHeight - 10, Graphics.TOP | Graphics.LEFT);
     }
 
     public void paintContinueMenu(Graphics g) {
@@ -6330,28 +6329,28 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         g.setColor(165, 16, 46);
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 
         g.drawString("    Continue", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    New game", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Help", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    About", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
         g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((7) - scrollOffset)),
-                0x10 | 4);
+                Graphics.TOP | Graphics.LEFT);
 
         g.setColor(120, 12, 33);
 
-        g.drawImage(cursorImage, left - 4, clampPitchX((top - 1) + (height * ((subState - 1) - scrollOffset))), 0x10 | 4);
+        g.drawImage(cursorImage, left - 4, clampPitchX((top - 1) + (height * ((subState - 1) - scrollOffset))), Graphics.TOP | Graphics.LEFT);
 
 
 
@@ -6359,43 +6358,43 @@ class CricketCanvas extends FullCanvas implements Runnable {
         switch (subState) {
             case 1:
                 g.drawString("    Continue", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
                 g.drawString("    New game", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
                 g.drawString("    Help", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 4:
                 g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 5:
                 g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 6:
                 g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 7:
                 g.drawString("    About", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
             case 8:
                 g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((7) - scrollOffset)),
-                        0x10 | 4);
+                        Graphics.TOP | Graphics.LEFT);
                 break;
         }
 
 
         g.setClip(0, 0, screenWidth, screenHeight);
         g.setColor(0, 0, 0);
-        g.setFont(Font.getFont(0, 0, 8));
-        g.drawString("Select", screenWidth - 33, screenHeight - 10, 0x10 | 4);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        g.drawString("Select", screenWidth - 33, screenHeight - 10, Graphics.TOP | Graphics.LEFT);
     }
 
     public void paintScoreboard(Graphics g) {
@@ -6403,15 +6402,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.fillRect(0, 0, 120, 140);
         g.setColor(173, 222, 129);
         g.drawRect(2, 2, screenWidth - 4, screenHeight - 4);
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         int i = 20;
         int left = 20;
         int h1 = 13;
         int col1 = 16;
         int gapY = 15;
         g.setColor(165, 16, 46);
-        g.setFont(Font.getFont(0, 1, 8));
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         for (int index = 1; index < labels.length && labels[index] != null; index++) {
             i += h1;
         }
@@ -6422,7 +6421,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int yOff = 5;
         int boardWidth = 90;
         int boardHeight = 47;
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
         g.fillRect(xOff, yOff, boardWidth, boardHeight);
 
@@ -6433,17 +6432,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(246, 255, 0);
 
         // The number after the dash is 10 minus wickets.
-        g.drawString(teamNames2[battingTeam] + " : " + baseRuns + "-" + (10 - wicketsLeft), xOff + 5, yOff + 5, 0x10 | 4);
+        g.drawString(teamNames2[battingTeam] + " : " + baseRuns + "-" + (10 - wicketsLeft), xOff + 5, yOff + 5, Graphics.TOP | Graphics.LEFT);
 
         // Overs remaining are counted down from a fixed 50.
-        g.drawString("OVERS REM : " + (50 - oversBowled), xOff + 5, yOff + 20, 0x10 | 4);
+        g.drawString("OVERS REM : " + (50 - oversBowled), xOff + 5, yOff + 20, Graphics.TOP | Graphics.LEFT);
 
         // The target shown is baseRuns plus targetRuns.
-        g.drawString("TARGET : " + (baseRuns + targetRuns), xOff + 5, yOff + 35, 0x10 | 4);
-        g.setFont(Font.getFont(0, 0, 8));
+        g.drawString("TARGET : " + (baseRuns + targetRuns), xOff + 5, yOff + 35, Graphics.TOP | Graphics.LEFT);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
-        g.drawString("Menu", 3, screenHeight - 10, 0x10 | 4);
-        g.drawString("Select", screenWidth - 33, screenHeight - 10, 0x10 | 4);
+        g.drawString("Menu", 3, screenHeight - 10, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Select", screenWidth - 33, screenHeight - 10, Graphics.TOP | Graphics.LEFT);
     }
 
     public int randomInRange(int min, int max) {
@@ -6475,9 +6474,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int fullNameSize = 14;
 
         g.setColor(0, 0, 0);
-        g.drawString(teamNames2[battingTeam], col1X, labelY + 2, 0x10 | 4);
-        g.drawString(teamNames2[bowlingTeam], col2X, labelY + 2, 0x10 | 4);
-        g.drawString("v/s", vsX, labelY + 2, 0x10 | 4);
+        g.drawString(teamNames2[battingTeam], col1X, labelY + 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString(teamNames2[bowlingTeam], col2X, labelY + 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString("v/s", vsX, labelY + 2, Graphics.TOP | Graphics.LEFT);
         int top = 20;
         int left = 11;
         int height = 12;
@@ -6491,33 +6490,33 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
 
         g.setColor(165, 16, 46);
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 
-        g.drawString("    Easy", left + buffer, top, 0x10 | 4);
-        g.drawString("    Medium", left + buffer, top + (1) * height, 0x10 | 4);
-        g.drawString("    Hard", left + buffer, top + (2) * height, 0x10 | 4);
+        g.drawString("    Easy", left + buffer, top, Graphics.TOP | Graphics.LEFT);
+        g.drawString("    Medium", left + buffer, top + (1) * height, Graphics.TOP | Graphics.LEFT);
+        g.drawString("    Hard", left + buffer, top + (2) * height, Graphics.TOP | Graphics.LEFT);
 
         g.setColor(120, 12, 33);
         // No scroll applies here. The three rows are always visible, and subState 1..3 chooses
         // Easy, Medium or Hard.
-        g.drawImage(cursorImage, left + 0, (top - 1) + (subState - 1) * height, 0x10 | 4);
+        g.drawImage(cursorImage, left + 0, (top - 1) + (subState - 1) * height, Graphics.TOP | Graphics.LEFT);
 
         switch (subState) {
             case 1:
-                g.drawString("    Easy", left + buffer, top, 0x10 | 4);
+                g.drawString("    Easy", left + buffer, top, Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
-                g.drawString("    Medium", left + buffer, top + (1) * height, 0x10 | 4);
+                g.drawString("    Medium", left + buffer, top + (1) * height, Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
-                g.drawString("    Hard", left + buffer, top + (2) * height, 0x10 | 4);
+                g.drawString("    Hard", left + buffer, top + (2) * height, Graphics.TOP | Graphics.LEFT);
                 break;
         }
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);
 
-        g.drawString(" Menu", 3, screenHeight - 11, 0x10 | 4);
-        g.drawString("Select", screenWidth - 33, screenHeight - 10, 0x10 | 4);
+        g.drawString(" Menu", 3, screenHeight - 11, Graphics.TOP | Graphics.LEFT);
+        g.drawString("Select", screenWidth - 33, screenHeight - 10, Graphics.TOP | Graphics.LEFT);
     }
 
     // moves the aiming marker back and forth along the current axis and draws it
@@ -7739,7 +7738,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     } else {
                         // 42 is the code of '*', which flips showBorder on any screen reaching
                         // this point.
-                        if (keyCode == 42) {
+                        if (keyCode == keyStar) {
                             if (showBorder) {
                                 showBorder = false;
                             } else if (!showBorder) {

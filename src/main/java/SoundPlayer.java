@@ -125,8 +125,7 @@ public class SoundPlayer {
     }
 
     public void playSound(Sound mysound) {
-        // state 0 means the sound is already playing
-        if (mysound.getState() != 0) {
+        if (mysound.getState() != Sound.SOUND_PLAYING) {
             // Plays once; calling again while playing is skipped rather than restarted.
             mysound.play(1);
         }
