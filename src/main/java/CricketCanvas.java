@@ -40,7 +40,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         // 201 is the loading screen. paint() draws it until another step changes
                         // screenState.
                         screenState = 201;
-                        gameLogic.loadSettings();
+                        scoreStore.loadSettings();
                         exitRequested = true;
                         System.gc();
                     }
@@ -187,11 +187,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
             batsmanScores[i] = 0;
         }
 
-        // leaderboard columns are [0], [1] and [2], which feed the score formula in computeScores,
+        // teamRecords columns are [0], [1] and [2], which feed the score formula in computeScores,
         // and [3], which holds the derived score.
         for (int i = 0; i < 8; i++) {
             for (int k = 0; k < 4; k++) {
-                batterStats[i][k] = 0;
+                teamRecords[i][k] = 0;
             }
         }
         // The negative values are the platform's arrow key codes. Only fire is looked up through
@@ -787,12 +787,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
      */
     void computeScores() {
         for (int i = 0; i < 8; i++) {
-            batterStats[i][3] = 10 * batterStats[i][0] + 5 * batterStats[i][2] - 5 * batterStats[i][1];
+            teamRecords[i][3] = 10 * teamRecords[i][0] + 5 * teamRecords[i][2] - 5 * teamRecords[i][1];
             sortedIndex[i] = i;
         }
 
         for (int i = 0; i < 8; i++) {
-            sortedScore[i] = batterStats[i][3];
+            sortedScore[i] = teamRecords[i][3];
         }
     }
 
@@ -1323,7 +1323,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setClip(centerX, clipTopY, screenWidth - 5, screenHeight - 25 - lineHeight + 3);
 
         // Always walks all 8 entries; rankOrder must hold valid team indices 0..7, because each
-        // one indexes both teamNames and batterStats.
+        // one indexes both teamNames and teamRecords.
         for (int i = 0; i < 8; i++) {
             // Row y is topY plus (i - scrollOffset + 1) * 10, so row 0 sits one 10-pixel step
             // below the column header; scrollOffset 2 puts row 2 at topY + 10, i.e. 23, before
@@ -1338,7 +1338,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
             // stats W / L / T
             for (int j = 0; j < 3; j++) {
-                g.drawString("" + batterStats[sortedIndex[i]][j],
+                g.drawString("" + teamRecords[sortedIndex[i]][j],
                         centerX + 20 * j + 40,
                         y,
                         Graphics.TOP | Graphics.LEFT);
@@ -2907,20 +2907,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if (currentOver > maxDeliveries - 1) {
                 if (runs < targetRuns - 1) {
                     screenState = 52;
-                    batterStats[battingTeam][1]++;
-                    batterStats[bowlingTeam][0]++;
+                    teamRecords[battingTeam][1]++;
+                    teamRecords[bowlingTeam][0]++;
                     batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     batsmanScores[strikerIndex] = strikerRuns;
                 } else if (runs > targetRuns - 1) {
                     screenState = 51;
-                    batterStats[battingTeam][0]++;
-                    batterStats[bowlingTeam][1]++;
+                    teamRecords[battingTeam][0]++;
+                    teamRecords[bowlingTeam][1]++;
                     batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     batsmanScores[strikerIndex] = strikerRuns;
                 } else if (runs == targetRuns - 1) {
                     screenState = 53;
-                    batterStats[battingTeam][2]++;
-                    batterStats[bowlingTeam][2]++;
+                    teamRecords[battingTeam][2]++;
+                    teamRecords[bowlingTeam][2]++;
                     batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     batsmanScores[strikerIndex] = strikerRuns;
                 }
@@ -2928,8 +2928,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             // Reaching the target wins immediately, even with balls left.
             else if (runs >= targetRuns) {
                 screenState = 51;
-                batterStats[battingTeam][0]++;
-                batterStats[bowlingTeam][1]++;
+                teamRecords[battingTeam][0]++;
+                teamRecords[bowlingTeam][1]++;
                 batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                 batsmanScores[strikerIndex] = strikerRuns;
             }
@@ -2939,8 +2939,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             else if (wicketsLeft <= 0) {
                 if (runs < targetRuns - 1) {
                     screenState = 52;
-                    batterStats[battingTeam][1]++;
-                    batterStats[bowlingTeam][0]++;
+                    teamRecords[battingTeam][1]++;
+                    teamRecords[bowlingTeam][0]++;
                     if (!altLayout) {
                         batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     } else {
@@ -2948,8 +2948,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     }
                 } else if (runs == targetRuns - 1) {
                     screenState = 53;
-                    batterStats[battingTeam][2]++;
-                    batterStats[bowlingTeam][2]++;
+                    teamRecords[battingTeam][2]++;
+                    teamRecords[bowlingTeam][2]++;
                     if (!altLayout) {
                         batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     } else {
@@ -3122,9 +3122,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("    Tie game!", dw + 10, dh2 + 15, Graphics.TOP | Graphics.LEFT);
         g.drawString(teamNames2[battingTeam], 40, 172, Graphics.TOP | Graphics.LEFT);
-        g.drawString("" + batterStats[battingTeam][0], 65, 172, Graphics.TOP | Graphics.LEFT);
+        g.drawString("" + teamRecords[battingTeam][0], 65, 172, Graphics.TOP | Graphics.LEFT);
         g.drawString("   " + teamNames2[bowlingTeam], 80, 172, Graphics.TOP | Graphics.LEFT);
-        g.drawString("   " + batterStats[bowlingTeam][0], 105, 172, Graphics.TOP | Graphics.LEFT);
+        g.drawString("   " + teamRecords[bowlingTeam][0], 105, 172, Graphics.TOP | Graphics.LEFT);
         answered = false;
         g.setColor(0, 0, 0);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -6177,7 +6177,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // The scores and the two images are reloaded once after an exit request, and the flag is
         // cleared so later repaints skip this.
         if (game.game.exitRequested) {
-            gameLogic.loadScores();
+            scoreStore.loadScores();
             game.game.exitRequested = false;
             try {
                 bowlerImage = Image.createImage("/defstr.png");
@@ -6977,21 +6977,21 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     break;
                                 // Result screens 51, 52 and 53 all store both sides. currentTeam
                                 // is 1-based, so index 0 is saved as team 1. The columns of
-                                // batterStats go in as won, lost, tied.
+                                // teamRecords go in as won, lost, tied.
                                 case 51:
                                     ScoreStore.currentTeam = battingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
+                                    ScoreStore.saveTeamScores(teamRecords[battingTeam][0], teamRecords[battingTeam][1], teamRecords[battingTeam][2]);
                                     ScoreStore.currentTeam = bowlingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlingTeam][0], batterStats[bowlingTeam][1], batterStats[bowlingTeam][2]);
+                                    ScoreStore.saveTeamScores(teamRecords[bowlingTeam][0], teamRecords[bowlingTeam][1], teamRecords[bowlingTeam][2]);
                                     screenState = 201;
                                     subState = 1;
                                     break;
 
                                 case 52:
                                     ScoreStore.currentTeam = battingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
+                                    ScoreStore.saveTeamScores(teamRecords[battingTeam][0], teamRecords[battingTeam][1], teamRecords[battingTeam][2]);
                                     ScoreStore.currentTeam = bowlingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlingTeam][0], batterStats[bowlingTeam][1], batterStats[bowlingTeam][2]);
+                                    ScoreStore.saveTeamScores(teamRecords[bowlingTeam][0], teamRecords[bowlingTeam][1], teamRecords[bowlingTeam][2]);
 
                                     screenState = 201;
                                     subState = 1;
@@ -6999,9 +6999,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
                                 case 53:
                                     ScoreStore.currentTeam = battingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[battingTeam][0], batterStats[battingTeam][1], batterStats[battingTeam][2]);
+                                    ScoreStore.saveTeamScores(teamRecords[battingTeam][0], teamRecords[battingTeam][1], teamRecords[battingTeam][2]);
                                     ScoreStore.currentTeam = bowlingTeam + 1;
-                                    ScoreStore.saveTeamScores(batterStats[bowlingTeam][0], batterStats[bowlingTeam][1], batterStats[bowlingTeam][2]);
+                                    ScoreStore.saveTeamScores(teamRecords[bowlingTeam][0], teamRecords[bowlingTeam][1], teamRecords[bowlingTeam][2]);
                                     screenState = 201;
                                     subState = 1;
                                     break;
@@ -7848,7 +7848,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int cutKey = 0;
     int pullKey = 0;
     private Random random;
-    ScoreStore gameLogic = new ScoreStore(this);
+    ScoreStore scoreStore = new ScoreStore(this);
     SoundPlayer soundPlayer;
     Image buffer = null;
     static Image batsmanFrames[] = new Image[7];
@@ -8102,7 +8102,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     // ===================== Ranking & Scoring =====================
 
-    static int[][] batterStats = new int[8][4];
     int[] rankOrder = new int[8];
 
     // ===================== Input & Rendering State =====================
@@ -8225,7 +8224,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int keyBusy = 0;
 
 
-    ScoreStore scoreStore = new ScoreStore(this);
 
     boolean leftPressed, secondTopicChosen, fifthTopicChosen, sixthTopicChosen, resumed, altLayout;
     static int fours1 = 0, scoreD = 0;

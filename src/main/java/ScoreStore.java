@@ -15,20 +15,20 @@ import javax.microedition.rms.RecordStoreNotFoundException;
 public class ScoreStore {
 
     static String[] statKeys;
-    static int firstStat;
-    static int secondStat;
-    static int thirdStat;
-    static byte[] firstStatBytes;
-    static byte[] secondStatBytes;
-    static byte[] thirdStatBytes;
+    static int wins;
+    static int losses;
+    static int ties;
+    static byte[] winsBytes;
+    static byte[] lossesBytes;
+    static byte[] tiesBytes;
     static byte[] recordBuffer;
     /**
      * These ids are what addRecord returned on a fresh store, where ids start at 1 in insertion
-     * order: third, then first, then second.
+     * order: ties, then wins, then losses.
      */
-    static int firstStatRecordId = 2;
-    static int secondStatRecordId = 3;
-    static int thirdStatRecordId = 1;
+    static int winsRecordId = 2;
+    static int lossesRecordId = 3;
+    static int tiesRecordId = 1;
     static int settingRecordId = 1;
     static int settingToSave = 1;
     static int settingValue;
@@ -71,9 +71,9 @@ public class ScoreStore {
                 RecordStore.deleteRecordStore(statKeys[i]);
             } catch (RecordStoreException rse) {
             }
-            CricketCanvas.batterStats[i][0] = 0;
-            CricketCanvas.batterStats[i][1] = 0;
-            CricketCanvas.batterStats[i][2] = 0;
+            CricketCanvas.teamRecords[i][0] = 0;
+            CricketCanvas.teamRecords[i][1] = 0;
+            CricketCanvas.teamRecords[i][2] = 0;
         }
 
     }
@@ -94,7 +94,7 @@ public class ScoreStore {
                     recordBuffer = store.getRecord(settingRecordId);
                     ByteArrayInputStream bais = new ByteArrayInputStream(recordBuffer);
                     DataInputStream dis = new DataInputStream(bais);
-                    boolean reservedFlagA = dis.readBoolean();
+                    dis.readBoolean();
                     settingValue = dis.readInt();
                     store.closeRecordStore();
                 } else {
@@ -149,7 +149,7 @@ public class ScoreStore {
                     recordBuffer = store.getRecord(settingRecordId);
                     ByteArrayInputStream bais = new ByteArrayInputStream(recordBuffer);
                     DataInputStream dis = new DataInputStream(bais);
-                    boolean reservedFlagA = dis.readBoolean();
+                    dis.readBoolean();
                     settingValue = dis.readInt();
                     store.closeRecordStore();
                 } catch (IOException e) {
@@ -173,45 +173,45 @@ public class ScoreStore {
         try {
             try {
                 for (int i = 0; i < teamCount; i++) {
-                    firstStat = 0;
-                    secondStat = 0;
-                    thirdStat = 0;
+                    wins = 0;
+                    losses = 0;
+                    ties = 0;
                     store = RecordStore.openRecordStore(statKeys[i], true);
                     if (store.getNumRecords() > 0) {
                         // Records are read by the ids saved in the static fields, which match a
-                        // freshly created store: record 1 holds the third stat, 2 the first, 3 the
-                        // second.
-                        thirdStatBytes = store.getRecord(thirdStatRecordId);
-                        ByteArrayInputStream bais = new ByteArrayInputStream(thirdStatBytes);
+                        // freshly created store: record 1 holds the ties, 2 the wins, 3 the
+                        // losses.
+                        tiesBytes = store.getRecord(tiesRecordId);
+                        ByteArrayInputStream bais = new ByteArrayInputStream(tiesBytes);
                         DataInputStream dis = new DataInputStream(bais);
 
-                        boolean reservedFlagA = dis.readBoolean();
-                        thirdStat = dis.readInt();
+                        dis.readBoolean();
+                        ties = dis.readInt();
 
-                        firstStatBytes = store.getRecord(firstStatRecordId);
-                        bais = new ByteArrayInputStream(firstStatBytes);
+                        winsBytes = store.getRecord(winsRecordId);
+                        bais = new ByteArrayInputStream(winsBytes);
                         dis = new DataInputStream(bais);
-                        reservedFlagA = dis.readBoolean();
-                        firstStat = dis.readInt();
+                        dis.readBoolean();
+                        wins = dis.readInt();
 
-                        secondStatBytes = store.getRecord(secondStatRecordId);
-                        bais = new ByteArrayInputStream(secondStatBytes);
+                        lossesBytes = store.getRecord(lossesRecordId);
+                        bais = new ByteArrayInputStream(lossesBytes);
                         dis = new DataInputStream(bais);
-                        reservedFlagA = dis.readBoolean();
-                        secondStat = dis.readInt();
+                        dis.readBoolean();
+                        losses = dis.readInt();
 
                         store.closeRecordStore();
                     } else {
-                        firstStat = 0;
-                        secondStat = 0;
-                        thirdStat = 0;
+                        wins = 0;
+                        losses = 0;
+                        ties = 0;
                         store.closeRecordStore();
                     }
-                    // Column order in batterStats is first, second, third, independent of the
+                    // Column order in teamRecords is wins, losses, ties, independent of the
                     // record id order.
-                    CricketCanvas.batterStats[i][0] = firstStat;
-                    CricketCanvas.batterStats[i][1] = secondStat;
-                    CricketCanvas.batterStats[i][2] = thirdStat;
+                    CricketCanvas.teamRecords[i][0] = wins;
+                    CricketCanvas.teamRecords[i][1] = losses;
+                    CricketCanvas.teamRecords[i][2] = ties;
 
                 }
 
@@ -227,7 +227,7 @@ public class ScoreStore {
      * Writes the three stats for currentTeam. If currentTeam is out of range, store still points
      * at whatever was last opened, or is null, and the write goes there.
      */
-    static void saveTeamScores(int first, int second, int third) {
+    static void saveTeamScores(int won, int lost, int tied) {
 
         try {
             try {
@@ -243,23 +243,23 @@ public class ScoreStore {
                 DataOutputStream dos2 = new DataOutputStream(baos2);
                 try {
                     dos3.writeBoolean(true);
-                    dos3.writeInt(third);
-                    thirdStatBytes = baos3.toByteArray();
+                    dos3.writeInt(tied);
+                    tiesBytes = baos3.toByteArray();
 
                     dos1.writeBoolean(true);
-                    dos1.writeInt(first);
-                    firstStatBytes = baos1.toByteArray();
+                    dos1.writeInt(won);
+                    winsBytes = baos1.toByteArray();
 
                     dos2.writeBoolean(true);
-                    dos2.writeInt(second);
-                    secondStatBytes = baos2.toByteArray();
+                    dos2.writeInt(lost);
+                    lossesBytes = baos2.toByteArray();
                     
-                    // Adding order fixes the ids: on a fresh store third gets 1, first gets 2,
-                    // second gets 3.
+                    // Adding order fixes the ids: on a fresh store ties get 1, wins get 2,
+                    // losses get 3.
                     if (store.getNumRecords() == 0) {
-                        thirdStatRecordId = store.addRecord(thirdStatBytes, 0, thirdStatBytes.length);
-                        firstStatRecordId = store.addRecord(firstStatBytes, 0, firstStatBytes.length);
-                        secondStatRecordId = store.addRecord(secondStatBytes, 0, secondStatBytes.length);
+                        tiesRecordId = store.addRecord(tiesBytes, 0, tiesBytes.length);
+                        winsRecordId = store.addRecord(winsBytes, 0, winsBytes.length);
+                        lossesRecordId = store.addRecord(lossesBytes, 0, lossesBytes.length);
                     } else {
                         // Deleting and recreating resets ids so each save produces the same id
                         // layout instead of growing past the ones loadScores expects.
@@ -268,29 +268,29 @@ public class ScoreStore {
                             RecordStore.deleteRecordStore(statKeys[currentTeam - 1]);
                             store = RecordStore.openRecordStore(statKeys[currentTeam - 1], true);
                         }
-                        thirdStatRecordId = store.addRecord(thirdStatBytes, 0, thirdStatBytes.length);
-                        firstStatRecordId = store.addRecord(firstStatBytes, 0, firstStatBytes.length);
-                        secondStatRecordId = store.addRecord(secondStatBytes, 0, secondStatBytes.length);
+                        tiesRecordId = store.addRecord(tiesBytes, 0, tiesBytes.length);
+                        winsRecordId = store.addRecord(winsBytes, 0, winsBytes.length);
+                        lossesRecordId = store.addRecord(lossesBytes, 0, lossesBytes.length);
                     }
 
                     // Read back so the static stat fields reflect what is now stored.
-                    thirdStatBytes = store.getRecord(thirdStatRecordId);
-                    ByteArrayInputStream bais = new ByteArrayInputStream(thirdStatBytes);
+                    tiesBytes = store.getRecord(tiesRecordId);
+                    ByteArrayInputStream bais = new ByteArrayInputStream(tiesBytes);
                     DataInputStream dis = new DataInputStream(bais);
-                    boolean reservedFlagA = dis.readBoolean();
-                    thirdStat = dis.readInt();
+                    dis.readBoolean();
+                    ties = dis.readInt();
 
-                    firstStatBytes = store.getRecord(firstStatRecordId);
-                    bais = new ByteArrayInputStream(firstStatBytes);
+                    winsBytes = store.getRecord(winsRecordId);
+                    bais = new ByteArrayInputStream(winsBytes);
                     dis = new DataInputStream(bais);
-                    reservedFlagA = dis.readBoolean();
-                    firstStat = dis.readInt();
+                    dis.readBoolean();
+                    wins = dis.readInt();
 
-                    secondStatBytes = store.getRecord(secondStatRecordId);
-                    bais = new ByteArrayInputStream(secondStatBytes);
+                    lossesBytes = store.getRecord(lossesRecordId);
+                    bais = new ByteArrayInputStream(lossesBytes);
                     dis = new DataInputStream(bais);
-                    reservedFlagA = dis.readBoolean();
-                    secondStat = dis.readInt();
+                    dis.readBoolean();
+                    losses = dis.readInt();
 
                     store.closeRecordStore();
                 } catch (IOException e) {

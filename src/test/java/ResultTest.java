@@ -13,8 +13,8 @@ public class ResultTest {
 
     @BeforeClass
     public static void recordIdsAtStart() {
-        idsAtStart = new int[] {ScoreStore.firstStatRecordId, ScoreStore.secondStatRecordId,
-            ScoreStore.thirdStatRecordId};
+        idsAtStart = new int[] {ScoreStore.winsRecordId, ScoreStore.lossesRecordId,
+            ScoreStore.tiesRecordId};
     }
 
     @Before
@@ -23,13 +23,13 @@ public class ResultTest {
     }
 
     static int[] row(int team) {
-        return new int[] {CricketCanvas.batterStats[team][0], CricketCanvas.batterStats[team][1],
-            CricketCanvas.batterStats[team][2]};
+        return new int[] {CricketCanvas.teamRecords[team][0], CricketCanvas.teamRecords[team][1],
+            CricketCanvas.teamRecords[team][2]};
     }
 
     @Test
     public void aFinishedMatchIsStoredAndShownInRanking() throws Exception {
-        GameDriver.onGameThread(() -> game.gameLogic.clearScores());
+        GameDriver.onGameThread(() -> game.scoreStore.clearScores());
         GameDriver.newMatch(2, 0, 1);
         int team = CricketCanvas.battingTeam;
         int opponent = CricketCanvas.bowlingTeam;
@@ -43,9 +43,9 @@ public class ResultTest {
         // What the record stores hold now is what Ranking shows.
         GameDriver.onGameThread(() -> {
             for (int i = 0; i < 8; i++) {
-                CricketCanvas.batterStats[i][0] = CricketCanvas.batterStats[i][1] = CricketCanvas.batterStats[i][2] = 0;
+                CricketCanvas.teamRecords[i][0] = CricketCanvas.teamRecords[i][1] = CricketCanvas.teamRecords[i][2] = 0;
             }
-            game.gameLogic.loadScores();
+            game.scoreStore.loadScores();
         });
         assertArrayEquals(new int[] {1, 0, 0}, row(team));
         assertArrayEquals(new int[] {0, 1, 0}, row(opponent));
@@ -103,7 +103,7 @@ public class ResultTest {
         int[][] wlt = {{1, 0, 0}, {0, 2, 0}, {3, 1, 2}, {0, 0, 1}, {0, 0, 0}, {2, 0, 0}, {0, 1, 0}, {1, 1, 1}};
         GameDriver.onGameThread(() -> {
             for (int i = 0; i < 8; i++) {
-                System.arraycopy(wlt[i], 0, CricketCanvas.batterStats[i], 0, 3);
+                System.arraycopy(wlt[i], 0, CricketCanvas.teamRecords[i], 0, 3);
             }
             game.computeScores();
             game.sortByScore();
@@ -111,7 +111,7 @@ public class ResultTest {
         // Points: 10 a win, 5 a tie, -5 a loss.
         int[] points = new int[8];
         for (int i = 0; i < 8; i++) {
-            points[i] = CricketCanvas.batterStats[i][3];
+            points[i] = CricketCanvas.teamRecords[i][3];
         }
         assertArrayEquals(new int[] {10, -10, 35, 5, 0, 20, -5, 10}, points);
         assertEquals(2, game.sortedIndex[0]);
@@ -127,12 +127,12 @@ public class ResultTest {
         GameDriver.onGameThread(() -> {
             ScoreStore.currentTeam = 6;
             ScoreStore.saveTeamScores(4, 2, 3);
-            CricketCanvas.batterStats[5][0] = CricketCanvas.batterStats[5][1] = CricketCanvas.batterStats[5][2] = 0;
-            game.gameLogic.loadScores();
+            CricketCanvas.teamRecords[5][0] = CricketCanvas.teamRecords[5][1] = CricketCanvas.teamRecords[5][2] = 0;
+            game.scoreStore.loadScores();
         });
         assertArrayEquals("won, lost, tied", new int[] {4, 2, 3}, row(5));
         // A restart reads the stores with the ids the class starts with.
-        assertArrayEquals(idsAtStart, new int[] {ScoreStore.firstStatRecordId,
-            ScoreStore.secondStatRecordId, ScoreStore.thirdStatRecordId});
+        assertArrayEquals(idsAtStart, new int[] {ScoreStore.winsRecordId,
+            ScoreStore.lossesRecordId, ScoreStore.tiesRecordId});
     }
 }

@@ -27,7 +27,7 @@ public class SettingsTest {
         // The next start reads the settings store into the default sound-on flag.
         GameDriver.onGameThread(() -> {
             game.soundOn = true;
-            game.gameLogic.loadSettings();
+            game.scoreStore.loadSettings();
         });
         assertFalse(game.soundOn);
         // While off, Ranking's jingle is not asked for.
