@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 class CricketCanvas extends FullCanvas implements Runnable {
 
     public boolean exitRequested = false;
-    public static int frameLimit = 10;
+    public static int loadingSteps = 10;
 
     /**
      * Polls every 100 ms. While game.canvas is set, it waits for that canvas's flags
@@ -224,11 +224,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     /**
-     * Advances gameMode as a progress count and forces a synchronous repaint of the game's other
+     * Advances loadingStep as a progress count and forces a synchronous repaint of the game's other
      * canvas, so loading progress shows between image loads.
      */
     public void refresh() {
-        gameMode++;
+        loadingStep++;
         game.canvas.repaint();
         game.canvas.serviceRepaints();
     }
@@ -7814,7 +7814,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     protected void keyReleased(int keyCode) {
         keyBusy = 0;
     }
-    public static int gameMode = 0;
+    public static int loadingStep = 0;
     public static boolean imagesLoaded = false;
     int x = 0;
     public Cricket game;

@@ -64,11 +64,11 @@ class LoadingCanvas extends FullCanvas {
             g.setColor(255, 255, 255);//white
             g.fillRect(1, screenHeight - 6, 94, 5);
             g.setColor(255, 0, 0);//red
-            // Integer division: 94 / frameLimit is computed first, so with frameLimit 10 each step
-            // is 9 pixels and a full bar reaches 90. The check below fills the whole 94 once
-            // gameMode is within one of frameLimit.
-            g.fillRect(1, screenHeight - 6, ((94 / CricketCanvas.frameLimit) * CricketCanvas.gameMode), 5);
-            if (CricketCanvas.gameMode >= CricketCanvas.frameLimit - 1) {
+            // Integer division: 94 / loadingSteps is computed first, so with loadingSteps 10 each
+            // step is 9 pixels and a full bar reaches 90. The check below fills the whole 94 once
+            // loadingStep is within one of loadingSteps.
+            g.fillRect(1, screenHeight - 6, ((94 / CricketCanvas.loadingSteps) * CricketCanvas.loadingStep), 5);
+            if (CricketCanvas.loadingStep >= CricketCanvas.loadingSteps - 1) {
                 g.fillRect(1, screenHeight - 6, 94, 5);
 
             }
@@ -100,14 +100,12 @@ class LoadingCanvas extends FullCanvas {
 
     private static class GameTickTask extends TimerTask {
 
-        private final LoadingCanvas canvasRef;
         private int tickCount;
         private final LoadingCanvas owner;
 
         public GameTickTask(LoadingCanvas canvas) {
             owner = canvas;
             tickCount = 0;
-            canvasRef = canvas;
         }
 
         public final void run() {
@@ -121,8 +119,8 @@ class LoadingCanvas extends FullCanvas {
             }
             if (owner.midlet.game != null) {
                 // finishedNotified ensures the game canvas is repainted just once when loading
-                // reaches frameLimit.
-                if (CricketCanvas.frameLimit == CricketCanvas.gameMode && !owner.finishedNotified) {
+                // reaches loadingSteps.
+                if (CricketCanvas.loadingSteps == CricketCanvas.loadingStep && !owner.finishedNotified) {
                     owner.finishedNotified = true;
                     owner.midlet.game.repaint();
                 }
