@@ -4215,7 +4215,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 if (!bowled2) {
                     // The figure frame grows faster than the step. Step 9 passes 9 + 3 = 12. It is
                     // not drawn once bowled2 is set.
-                    drawBowlerFigure(g, (animStep + (int) (animStep / 3)));
+                    drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
                 if (animStep == 14 && !boundary) {
@@ -4414,7 +4414,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
 
                 if (!bowled2) {
-                    drawBowlerFigure(g, (animStep + (int) (animStep / 3)));
+                    drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
                 if (animStep == 14 && !boundary) {
@@ -4633,7 +4633,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
 
                 if (!bowled2) {
-                    drawBowlerFigure(g, (animStep + (int) (animStep / 3)));
+                    drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
                 if (animStep == 14 && !boundary) {
@@ -4798,11 +4798,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
             if ((animStep) > 2 && (animStep) <= 6) {
                 g.setColor(0x8D6103);
                 g.fillRoundRect(
-                        90 - (animStep + (int) (animStep / 2)) - 4 - 23 - 13,
+                        90 - (animStep + animStep / 2) - 4 - 23 - 13,
                         57 + 25 * animStep + 1, ballSize, 3, 5, 5);
                 g.setColor(155, 0, 0);
                 g.fillRoundRect(
-                        90 - (animStep + (int) (animStep / 2)) - 4 - 23 - 13,
+                        90 - (animStep + animStep / 2) - 4 - 23 - 13,
                         57 + 25 * animStep, ballSize, ballSize, 5, 5);
             } else if (animStep > 6 && animStep <= 15) {
 
@@ -4812,14 +4812,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 g.fillRect(0, 0, 120, 140);
                 g.setColor(0x8D6103);
                 g.fillRoundRect(
-                        90 - (animStep + (int) (animStep / 2)) - 23,
+                        90 - (animStep + animStep / 2) - 23,
                         57 + 25 * animStep + 1 - 208, ballSize, 3, 5, 5);
                 g.setColor(155, 0, 0);
                 g.fillRoundRect(
-                        90 - (animStep + (int) (animStep / 2)) - 23,
+                        90 - (animStep + animStep / 2) - 23,
                         57 + 25 * animStep - 208, ballSize, ballSize, 5, 5);
 
-                drawBowlerFigure(g, (animStep + (int) (animStep / 3)));
+                drawBowlerFigure(g, (animStep + animStep / 3));
                 // The check sits inside the 7 to 15 range, so for a non-boundary catch step 15 is
                 // skipped by the jump.
                 if (animStep == 14 && !boundary) {
@@ -4833,11 +4833,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // A flat arc 200x40 at y 11 sweeping -180 degrees.
                 g.drawArc(20 - 40, 11, 180 + 20, 20 * 2, 0, 0 - 180);
                 g.setColor(0x8D6103);
-                g.fillRoundRect(90 - (animStep + (int) (animStep / 2)) - 23,
+                g.fillRoundRect(90 - (animStep + animStep / 2) - 23,
                         57 + 25 * animStep + 1 - 208 - 208, ballSize, 3,
                         5, 5);
                 g.setColor(155, 0, 0);
-                g.fillRoundRect(90 - (animStep + (int) (animStep / 2)) - 23,
+                g.fillRoundRect(90 - (animStep + animStep / 2) - 23,
                         57 + 25 * animStep - 208 - 208, ballSize, ballSize,
                         5, 5);
 
@@ -4996,7 +4996,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
 
                 if (!bowled2) {
-                    drawBowlerFigure(g, (animStep + (int) (animStep / 3)));
+                    drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
                 if (animStep == 14 && !boundary) {
