@@ -287,12 +287,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
         zoneBottomRight = false;
         appealed = false;
         answered = false;
-        crowdCheer = false;
-        replayShown = false;
-        commentary = false;
-        cutShotAvailable = false;
-        shotLocked = false;
-        runOutChance = false;
+        offDrivePractice = false;
+        straightDrivePractice = false;
+        onDrivePractice = false;
+        cutPractice = false;
+        defencePractice = false;
+        pullPractice = false;
         busy = false;
         gameOver2 = false;
         bowled2 = false;
@@ -1660,29 +1660,29 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(246, 255, 0);
         // Each flag overwrites the same two text lines, so the shot flags are expected to be
         // exclusive; if several are set, the last drawn wins and the text overlaps.
-        if (crowdCheer) {
+        if (offDrivePractice) {
             // keyToNumber is always called with keyMode 0 here, so the key variable for each shot
             // decides which number is printed.
             g.drawString("Press " + keyToNumber(offDriveKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("the Off drive", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
-        if (replayShown) {
+        if (straightDrivePractice) {
             g.drawString("Press " + keyToNumber(straightDriveKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("Straight drive", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
-        if (commentary) {
+        if (onDrivePractice) {
             g.drawString("Press " + keyToNumber(onDriveKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("the On drive", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
-        if (cutShotAvailable) {
+        if (cutPractice) {
             g.drawString("Press " + keyToNumber(cutKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("the Cut shot", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
-        if (shotLocked) {
+        if (defencePractice) {
             g.drawString("Press " + keyToNumber(defenceKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("Forward defence", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
-        if (runOutChance) {
+        if (pullPractice) {
             g.drawString("Press " + keyToNumber(pullKey, keyMode) + " to play", boxX + 5, boxY + 5, Graphics.TOP | Graphics.LEFT);
             g.drawString("the Pull shot", boxX + 5, boxY + 20, Graphics.TOP | Graphics.LEFT);
         }
@@ -1754,23 +1754,23 @@ class CricketCanvas extends FullCanvas implements Runnable {
             flash = false;
         }
         // The first chain picks the drawCount at which drawPhase becomes 2: randomRange + 5, e.g.
-        // flagJ gives 7 + 5 = 12. This value lasts only until the second chain overwrites it.
-        if (crowdCheer) {
+        // straightDrivePractice gives 7 + 5 = 12. This value lasts only until the second chain overwrites it.
+        if (offDrivePractice) {
             randomRange = 3;
         }
-        if (replayShown) {
+        if (straightDrivePractice) {
             randomRange = 7;
         }
-        if (commentary) {
+        if (onDrivePractice) {
             randomRange = 3;
         }
-        if (cutShotAvailable) {
+        if (cutPractice) {
             randomRange = 7;
         }
-        if (shotLocked) {
+        if (defencePractice) {
             randomRange = 3;
         }
-        if (runOutChance) {
+        if (pullPractice) {
             randomRange = 7;
         }
         // randomRange is a static field set by the chains above, so whatever the second chain
@@ -1779,24 +1779,24 @@ class CricketCanvas extends FullCanvas implements Runnable {
             drawPhase = 2;
         }
         // The second chain sets the drawCount for leaving phase 2: 2 * randomRange + 10, e.g.
-        // commentary gives 6 + 6 + 10 = 22. That must be later than the first threshold for the
+        // onDrivePractice gives 6 + 6 + 10 = 22. That must be later than the first threshold for the
         // ball animation to run.
-        if (crowdCheer) {
+        if (offDrivePractice) {
             randomRange = 4;
         }
-        if (replayShown) {
+        if (straightDrivePractice) {
             randomRange = 5;
         }
-        if (commentary) {
+        if (onDrivePractice) {
             randomRange = 6;
         }
-        if (cutShotAvailable) {
+        if (cutPractice) {
             randomRange = 1;
         }
-        if (shotLocked) {
+        if (defencePractice) {
             randomRange = 5;
         }
-        if (runOutChance) {
+        if (pullPractice) {
             randomRange = 3;
         }
         // Both thresholds use ==, so drawCount must pass through the exact values; jumping past
@@ -3494,15 +3494,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
     void animate(Graphics graphics, int i)
     {
         // ">>> 1" clears the sign bit before the modulo, so the result is never negative.
-        // swingOffset is 0..4 and wide is 0..5.
+        // swingOffset is 0..4 and fiveRunRoll is 0..5.
         swingOffset = (random.nextInt() >>> 1) % 5;
-        // Only wide == 5 sets flg, so a given swing allows the 5-run shot with roughly a
-        // one-in-six chance.
-        wide = (random.nextInt() >>> 1) % 6;
-        if(wide == 5)
-            flg = true;
+        // Only fiveRunRoll == 5 sets fiveRunChance, so a given swing allows the 5-run shot with
+        // roughly a one-in-six chance.
+        fiveRunRoll = (random.nextInt() >>> 1) % 6;
+        if(fiveRunRoll == 5)
+            fiveRunChance = true;
         else
-            flg = false;
+            fiveRunChance = false;
         // The hit test only runs while stage is 2. The zone is chosen by whether bar has risen
         // above halfbar, which starts at bar + 10 (38).
         if(phase == 2)
@@ -3556,9 +3556,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     {
                         if(soundOn)
                             soundPlayer.playMatch2();
-                        // The 5-run boundary needs the random flg plus flag2 or flag1. It adds 5
-                        // to the single already given, so the shot totals 6.
-                        if(flg && (zoneBottomCenter || zoneBottomRight) && !bowled2)
+                        // The 5-run boundary needs the random fiveRunChance plus zoneBottomCenter or
+                        // zoneBottomRight. It adds 5 to the single already given, so the shot
+                        // totals 6.
+                        if(fiveRunChance && (zoneBottomCenter || zoneBottomRight) && !bowled2)
                         {
                             runs += 5;
                             // Because flag3 was just flipped by the single, testing flag3 here
@@ -3770,10 +3771,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.drawString((new StringBuffer()).append("").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 25, y0 + 10, Graphics.TOP | Graphics.LEFT);
                     graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" Wins!").toString(), x0 + 20, y0 + 30, Graphics.TOP | Graphics.LEFT);
-                    // The win screen is held for 48 frames when flg is set and for 49 otherwise
-                    // before burnOut runs. frameCounter is zeroed first so the call happens only
-                    // once per hold.
-                    if(flg)
+                    // The win screen is held for 48 frames when fiveRunChance is set and for 49
+                    // otherwise before burnOut runs. animTick is zeroed first so the call happens
+                    // only once per hold.
+                    if(fiveRunChance)
                     {
                         if(animTick >= 48)
                         {
@@ -6934,34 +6935,34 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     switch (subState) {
                                         case 1:
                                             subState = 1;
-                                            crowdCheer = true;
+                                            offDrivePractice = true;
                                             screenState = 241;
                                             break;
 
                                         case 2:
                                             subState = 1;
-                                            replayShown = true;
+                                            straightDrivePractice = true;
                                             screenState = 241;
                                             break;
                                         case 3:
                                             subState = 1;
-                                            commentary = true;
+                                            onDrivePractice = true;
                                             screenState = 241;
                                             break;
 
                                         case 4:
                                             subState = 1;
-                                            cutShotAvailable = true;
+                                            cutPractice = true;
                                             screenState = 241;
                                             break;
                                         case 5:
                                             subState = 1;
-                                            shotLocked = true;
+                                            defencePractice = true;
                                             screenState = 241;
                                             break;
                                         case 6:
                                             subState = 1;
-                                            runOutChance = true;
+                                            pullPractice = true;
                                             screenState = 241;
                                             break;
                                     }
@@ -7976,12 +7977,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean inningsOver;
     boolean appealed;
     boolean bowled2;
-    boolean crowdCheer;
-    boolean replayShown;
-    boolean commentary;
-    boolean cutShotAvailable;
-    boolean shotLocked;
-    boolean runOutChance;
+    boolean offDrivePractice;
+    boolean straightDrivePractice;
+    boolean onDrivePractice;
+    boolean cutPractice;
+    boolean defencePractice;
+    boolean pullPractice;
     boolean exitPending;
     boolean pauseRequested;
     boolean matchEnded;
@@ -8191,9 +8192,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean flag4 = true;
     int p = 44;
     boolean active = false;
-    boolean flg = false;
+    boolean fiveRunChance = false;
     boolean above = false;
-    int wide = 0;
+    int fiveRunRoll = 0;
     int swingOffset = 0;
     boolean flg7 = false;
   static int gameDeliveries = 0;

@@ -23,7 +23,7 @@ public class PracticeTest {
         GameDriver.press('8');
         GameDriver.press('5');
         assertEquals(241, CricketCanvas.screenState);
-        assertTrue(game.replayShown);
+        assertTrue(game.straightDrivePractice);
         assertEquals(8, game.keyToNumber(game.straightDriveKey, 0));
 
         GameDriver.waitForScreen(25);
