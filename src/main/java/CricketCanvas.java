@@ -299,7 +299,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         runs = 0;
         lastSwingTick = 0;
         phase2 = 0;
-        passCount = 0;
+        selectedTeam = 0;
         animStep = 0;
         ballsSinceReset = 0;
         overNumber = 0;
@@ -5687,32 +5687,32 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int speed = 10;
 
     if (scrollingNext) {
-      elseCount += speed;
+      scrollUpOffset += speed;
     }
     if (scrollingPrev) {
-      cameraAngle -= speed;
+      scrollDownOffset -= speed;
     }
 
     // A scroll ends once the offset passes one row height (h = 15). At speed 10 that takes two
     // frames (10, then 20). The selection then wraps from 7 back to 0.
-    if (elseCount > h) { // finished scroll up
+    if (scrollUpOffset > h) { // finished scroll up
       scrollingNext = false;
-      elseCount = 0;
-      if (passCount >= 7)
-        passCount = 0;
+      scrollUpOffset = 0;
+      if (selectedTeam >= 7)
+        selectedTeam = 0;
       else
-        passCount++;
+        selectedTeam++;
     }
 
     // This mirrors the upward scroll: the offset goes -10, then -20, and the selection wraps from
     // 0 to 7.
-    if (cameraAngle < -h) { // finished scroll down
+    if (scrollDownOffset < -h) { // finished scroll down
       scrollingPrev = false;
-      cameraAngle = 0;
-      if (passCount <= 0)
-        passCount = 7;
+      scrollDownOffset = 0;
+      if (selectedTeam <= 0)
+        selectedTeam = 7;
       else
-        passCount--;
+        selectedTeam--;
     }
 
     int px3 = py + 3 - 5;
@@ -5738,29 +5738,29 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setClip(px - 9, py - 2, w, h);
     // Teams 7 and 0 get their own branches so that the neighbour index wraps around the eight
     // names instead of reading index 8 or -1.
-    if(passCount == 7) {
-      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
+    if(selectedTeam == 7) {
+      graphics.drawString(teamNames[selectedTeam], px, py + 1 + scrollUpOffset + scrollDownOffset, Graphics.TOP | Graphics.LEFT);
       // Scrolling up brings in the next team from one row above. Index 0 is used because 7 + 1
       // would fall outside the array.
       if(scrollingNext) {
-        graphics.drawString(teamNames[0], px, py + 1 + elseCount - h, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(teamNames[0], px, py + 1 + scrollUpOffset - h, Graphics.TOP | Graphics.LEFT);
       } else if (scrollingPrev) {
-        graphics.drawString(teamNames[passCount - 1], px, py + 1 + cameraAngle + h, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(teamNames[selectedTeam - 1], px, py + 1 + scrollDownOffset + h, Graphics.TOP | Graphics.LEFT);
       }
-    } else if (passCount == 0) {
-      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
+    } else if (selectedTeam == 0) {
+      graphics.drawString(teamNames[selectedTeam], px, py + 1 + scrollUpOffset + scrollDownOffset, Graphics.TOP | Graphics.LEFT);
       if(scrollingNext) {
-        graphics.drawString(teamNames[passCount + 1], px, py + 1 + elseCount - h, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(teamNames[selectedTeam + 1], px, py + 1 + scrollUpOffset - h, Graphics.TOP | Graphics.LEFT);
       } else if (scrollingPrev) {
         // Scrolling down from team 0 brings in team 7 from one row below.
-        graphics.drawString(teamNames[7], px, py + 1 + cameraAngle + h, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(teamNames[7], px, py + 1 + scrollDownOffset + h, Graphics.TOP | Graphics.LEFT);
       }
     } else {
-      graphics.drawString(teamNames[passCount], px, py + 1 + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
+      graphics.drawString(teamNames[selectedTeam], px, py + 1 + scrollUpOffset + scrollDownOffset, Graphics.TOP | Graphics.LEFT);
       if(scrollingNext) {
-        graphics.drawString(teamNames[passCount + 1], px, py + 1 + elseCount - h, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(teamNames[selectedTeam + 1], px, py + 1 + scrollUpOffset - h, Graphics.TOP | Graphics.LEFT);
       } else if (scrollingPrev) {
-        graphics.drawString(teamNames[passCount - 1], px, py + 1 + cameraAngle + h, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(teamNames[selectedTeam - 1], px, py + 1 + scrollDownOffset + h, Graphics.TOP | Graphics.LEFT);
       }
     }
 
@@ -5768,7 +5768,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setClip(0, 0, 176, 208);
     // Callers read the chosen name from currentTeamName after painting. It is reset to "" at the
     // top of this method.
-    currentTeamName = teamNames[passCount];
+    currentTeamName = teamNames[selectedTeam];
   }
 
   // Fills the opponent list with every team index except the selected one.
@@ -5776,12 +5776,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // Only slots 0..6 are cleared; slot 7 is left as it was. With eight teams and one selected,
     // exactly seven opponents fill slots 0..6.
     for(int i = 0; i < 7; ++i)
-      scoreHistory[i] = 0;
+      opponentOrder[i] = 0;
     for(int i = 0; i < 8; ++i) {
       // Teams before the selected one keep their index. Teams after it shift down one slot,
       // closing the gap. Example: selectedTeam 2 gives 0,1,3,4,5,6,7.
-      if(i < passCount) scoreHistory[i] = i;
-      if(i > passCount) scoreHistory[i-1] = i;
+      if(i < selectedTeam) opponentOrder[i] = i;
+      if(i > selectedTeam) opponentOrder[i-1] = i;
     }
   }
 
@@ -5810,41 +5810,41 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int step = 10;
         // Slide the opponent name up or down until a full row has passed, then move the selection
         if (scrollingNext == true) {
-            elseCount += step;
+            scrollUpOffset += step;
         }
-        // Sliding toward the previous name uses cameraAngle as a negative offset, so it ends once
-        // cameraAngle falls below -15, on the second frame at -20.
+        // Sliding toward the previous name uses scrollDownOffset as a negative offset, so it ends
+        // once scrollDownOffset falls below -15, on the second frame at -20.
         if (scrollingPrev == true) {
-            cameraAngle -= step;
+            scrollDownOffset -= step;
         }
-        // passCount wraps from 6 back to 0, keeping it within 0..6.
-        if (elseCount > sHeight) {
+        // selectedTeam wraps from 6 back to 0, keeping it within 0..6.
+        if (scrollUpOffset > sHeight) {
             scrollingNext = false;
             // Resetting the offset together with the index change keeps the new name drawn at rest
             // in the box instead of one row down.
-            elseCount = 0;
-            if (passCount >= 6) {
-                passCount = 0;
+            scrollUpOffset = 0;
+            if (selectedTeam >= 6) {
+                selectedTeam = 0;
             } else {
-                passCount++;
+                selectedTeam++;
             }
         }
-        // passCount wraps from 0 round to 6, the mirror of the forward wrap above.
-        if (cameraAngle < -sHeight) {
+        // selectedTeam wraps from 0 round to 6, the mirror of the forward wrap above.
+        if (scrollDownOffset < -sHeight) {
             scrollingPrev = false;
-            cameraAngle = 0;
-            if (passCount <= 0) {
-                passCount = 6;
+            scrollDownOffset = 0;
+            if (selectedTeam <= 0) {
+                selectedTeam = 6;
             } else {
-                passCount--;
+                selectedTeam--;
             }
         }
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         int labelX = sx - 30;
         int labelY = sy + 27 - 5;
-        // passCount stays within 0..6, so this read never goes past the 8 slots of scoreHistory. A
-        // stored value outside 0..7 matches no case, and sDesc stays empty.
-        switch (scoreHistory[passCount]) {
+        // selectedTeam stays within 0..6, so this read never goes past the 8 slots of
+        // opponentOrder. A stored value outside 0..7 matches no case, and sDesc stays empty.
+        switch (opponentOrder[selectedTeam]) {
             case 0: {
                 sDesc = "   England";
                 g.setColor(255, 255, 255);
@@ -5889,31 +5889,31 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Clips to the 74x15 opponent box at (7, 44), so the name sliding past its edges is cut
         // off rather than drawn over the frame.
         g.setClip(sx - 9, sy + scy, swidth, sHeight);
-        if (passCount == 6) {
+        if (selectedTeam == 6) {
             // At rest both offsets are 0 and the name sits at y 47. Mid-slide, for example at
-            // elseCount 10, it is drawn at y 57.
-            g.drawString(sDesc, sx, sy + 3 + scy + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
+            // scrollUpOffset 10, it is drawn at y 57.
+            g.drawString(sDesc, sx, sy + 3 + scy + scrollUpOffset + scrollDownOffset, Graphics.TOP | Graphics.LEFT);
             if (scrollingNext == true) {
                 // A second copy is drawn one row (15 px) above the moving one, so the box is never
                 // half empty while sliding.
-                g.drawString(sDesc, sx, sy + 3 + scy + elseCount - sHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(sDesc, sx, sy + 3 + scy + scrollUpOffset - sHeight, Graphics.TOP | Graphics.LEFT);
             } else if (scrollingPrev == true) {
                 // When sliding back, the second copy follows one row below the moving one.
-                g.drawString(sDesc, sx, sy + 3 + scy + cameraAngle + sHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(sDesc, sx, sy + 3 + scy + scrollDownOffset + sHeight, Graphics.TOP | Graphics.LEFT);
             }
-        } else if (passCount == 0) {
-            g.drawString(sDesc, sx, sy + 3 + scy + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
+        } else if (selectedTeam == 0) {
+            g.drawString(sDesc, sx, sy + 3 + scy + scrollUpOffset + scrollDownOffset, Graphics.TOP | Graphics.LEFT);
             if (scrollingNext == true) {
-                g.drawString(sDesc, sx, sy + 3 + scy + elseCount - sHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(sDesc, sx, sy + 3 + scy + scrollUpOffset - sHeight, Graphics.TOP | Graphics.LEFT);
             } else if (scrollingPrev == true) {
-                g.drawString(sDesc, sx, sy + 3 + scy + cameraAngle + sHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(sDesc, sx, sy + 3 + scy + scrollDownOffset + sHeight, Graphics.TOP | Graphics.LEFT);
             }
         } else {
-            g.drawString(sDesc, sx, sy + 3 + scy + elseCount + cameraAngle, Graphics.TOP | Graphics.LEFT);
+            g.drawString(sDesc, sx, sy + 3 + scy + scrollUpOffset + scrollDownOffset, Graphics.TOP | Graphics.LEFT);
             if (scrollingNext == true) {
-                g.drawString(sDesc, sx, sy + 3 + scy + elseCount - sHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(sDesc, sx, sy + 3 + scy + scrollUpOffset - sHeight, Graphics.TOP | Graphics.LEFT);
             } else if (scrollingPrev == true) {
-                g.drawString(sDesc, sx, sy + 3 + scy + cameraAngle + sHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(sDesc, sx, sy + 3 + scy + scrollDownOffset + sHeight, Graphics.TOP | Graphics.LEFT);
             }
         }
         // The clip must be widened again before the labels and arrows outside the box are drawn.
@@ -6732,14 +6732,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     }
                                     break;
                                 // A team cannot be picked while the list is still animating
-                                // between entries. passCount is the highlighted index; it is
+                                // between entries. selectedTeam is the highlighted index; it is
                                 // copied as the batting team and reset for the next pick.
                                 case 3:
                                     if (!scrollingNext && !scrollingPrev) {
                                         screenState = 31;
-                                        battingTeam = passCount;
+                                        battingTeam = selectedTeam;
                                         buildTeamOrder();
-                                        passCount = 0;
+                                        selectedTeam = 0;
                                     }
                                     break;
                                 // Each press moves drawPhase 1 to 2 to 3 and back to 1. Deliveries
@@ -6968,12 +6968,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     }
                                     break;
                                 // The opponent pick maps the highlighted index through
-                                // scoreHistory, not passCount directly, then resets passCount.
+                                // opponentOrder, not selectedTeam directly, then resets
+                                // selectedTeam.
                                 case 31:
                                     if (!scrollingNext && !scrollingPrev) {
                                         screenState = 21;
-                                        bowlingTeam = scoreHistory[passCount];
-                                        passCount = 0;
+                                        bowlingTeam = opponentOrder[selectedTeam];
+                                        selectedTeam = 0;
                                     }
                                     break;
                                 // Result screens 51, 52 and 53 all store both sides. currentTeam
@@ -8015,10 +8016,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int stepCount = 0;
     static int batX = colMid;
     static int ballY = 70;
-    static int passCount = 0;
+    static int selectedTeam = 0;
     static int idleCount = 0;
     boolean cameraMoving;
-    static int cameraAngle = 0;
+    static int scrollDownOffset = 0;
     boolean spinning;
     static int spinTick = 0;
     static int spinDir = 0;
@@ -8068,7 +8069,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean gameOver = false;
     boolean muted = false;
     String currentTeamName;
-    int scoreHistory[] = new int[8];
+    int opponentOrder[] = new int[8];
     int count = 0;
     int choice = 0;
     int difficulty = 0;
@@ -8094,7 +8095,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     static int ballIndex3 = 0;
     static int ballsLeft = 7;
-    static int elseCount = 0;
+    static int scrollUpOffset = 0;
 
     // ===================== Menu Strings =====================
 
@@ -8205,19 +8206,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
   static int outFrame = 1;
 
-  static int selectedTeam = 0;
 
-  static int scrollUpOffset = 0;
 
   boolean cfg_scrollUp;
-  static int scrollDownOffset = 0;
   boolean cfg_scrollDown;
 
   static int activeTeam = 0;
   int frameCount = 0;
   boolean ballMoving = false;
   boolean outOccurred = false;
-  int[] opponentOrder = new int[8];
     boolean scrollingNext;
     boolean scrollingPrev;
     int i = 0;
