@@ -255,7 +255,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         phase = 2;
         ballCount = 0;
         directionX = 0;
-        deliveries = 0;
+        deliveryFrame = 0;
         drawCount = 0;
         runsScored = 0;
         dx = 0;
@@ -270,7 +270,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // The unsigned shift clears the sign bit, so the modulo gives 0 to 19 rather than a
         // possibly negative value.
         randomRange = (random.nextInt() >>> 1) % 20;
-        currentOver = 0;
+        ballsBowled = 0;
         ballTime = 0;
         offDrivePlayed = false;
         defencePlayed = false;
@@ -1696,10 +1696,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     void drawGameScreen(Graphics g) {
-        // ballSpeed and fieldPosition are reset to 10 and 15 on every frame, so any value set
+        // ballSpeed and ballFrames are reset to 10 and 15 on every frame, so any value set
         // elsewhere only lasts until the next paint.
         ballSpeed = 10;
-        fieldPosition = 15;
+        ballFrames = 15;
         g.setColor(85, 170, 0);
         g.fillRect(0, 0, 120, 140);
         // drawPhase below 3 draws the top-banner delivery view; from phase 3 on, the left banner,
@@ -1727,7 +1727,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
         }
         // gameOver repaints the whole background over whatever was drawn above, and it clears
-        // itself once deliveries reaches 14.
+        // itself once deliveryFrame reaches 14.
         if (gameOver) {
             g.setColor(85, 170, 0);
             g.fillRect(0, 0, 120, 140);
@@ -1741,7 +1741,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.drawImage(ballImage, screenWidth / 2 - 90 - 15, screenHeight - ballImage.getHeight() + 20 - 18,
                     Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, screenWidth, screenHeight);
-            if (deliveries >= 14) {
+            if (deliveryFrame >= 14) {
                 gameOver = false;
             }
         }
@@ -1834,10 +1834,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if (drawPhase == 3) {
             animCounter++;
             // In phase 3 the delivery is settled only once animCounter goes past 4. From then on,
-            // updateSelection and deliveries++ run on every frame until drawPhase changes.
+            // updateSelection and deliveryFrame++ run on every frame until drawPhase changes.
             if (animCounter > 4) {
                 updateSelection();
-                deliveries++;
+                deliveryFrame++;
                 if (gameOver == false) {
                     if (showBorder) {
                         g.setColor(165, 129, 17);
@@ -1861,12 +1861,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     if (offDrivePlayed) {
                         if (zoneTopLeft) {
                             if (dirty) {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         } else if (zoneBottomLeft) {
                             bowled2 = true;
                             if (dirty) {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         dirty = false;
@@ -1876,12 +1876,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
                             if (zoneTopRight) {
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneBottomRight) {
                                 bowled2 = true;
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                             dirty = false;
@@ -1889,12 +1889,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         } else if (cutPlayed) {
                             if (zoneBottomLeft) {
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneTopLeft) {
                                 bowled2 = true;
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                             dirty = false;
@@ -1902,7 +1902,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         } else if (straightDrivePlayed) {
                             if (zoneBottomCenter) {
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                             dirty = false;
@@ -1910,12 +1910,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         } else if (pullPlayed) {
                             if (zoneBottomRight) {
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneTopRight) {
                                 bowled2 = true;
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
 
@@ -1925,12 +1925,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         } else if (defencePlayed) {
                             if (zoneTopCenter) {
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneBottomCenter) {
                                 bowled2 = true;
                                 if (dirty) {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                             dirty = false;
@@ -2135,12 +2135,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     /**
      * Called once per frame. Besides drawing, it mutates game state: it advances drawPhase,
-     * animCounter, animTick and deliveries, and it resolves the pending delivery through the
+     * animCounter, animTick and deliveryFrame, and it resolves the pending delivery through the
      * answered flag. Calling it more than once per frame speeds up the game.
      */
     void paintScene(Graphics g)
     {
-        fieldPosition = 15;
+        ballFrames = 15;
 
         g.setColor(85, 170, 0);
         g.fillRect(0, 0, 120, 140);
@@ -2210,9 +2210,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.setClip(screenWidth/2 - 15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
             g.drawImage(ballImage , screenWidth/2 - 90 - 15, screenHeight - ballImage.getHeight() + 20 -18, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, screenWidth, screenHeight);
-            // gameOver only clears itself once deliveries reaches 14. Below that count the
+            // gameOver only clears itself once deliveryFrame reaches 14. Below that count the
             // game-over screen is redrawn every frame.
-            if(deliveries>=14){
+            if(deliveryFrame>=14){
                 gameOver = false;
             }
         }
@@ -2313,12 +2313,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
 
             // From the fifth phase-3 frame onwards, this block runs on every frame. That includes
-            // incrementing deliveries, so deliveries counts frames after that point, not balls.
+            // incrementing deliveryFrame.
             // The answered flag limits the outcome check below to a single run.
             if (animCounter > 4)
             {
                 updateSelection();
-                deliveries = deliveries + 1;
+                deliveryFrame = deliveryFrame + 1;
                 if (drawPhase < 3)
                 {
                     g.setClip( screenWidth - 22, screenHeight - fielderImage.getHeight() + 7 , 17, 34);
@@ -2335,7 +2335,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(dirty)
                             {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         else
@@ -2344,7 +2344,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 bowled2 = true;
                                 if(dirty)
                                 {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                         }
@@ -2357,7 +2357,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(dirty)
                             {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         else
@@ -2367,7 +2367,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 bowled2 = true;
                                 if(dirty)
                                 {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                         }
@@ -2380,7 +2380,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(dirty)
                             {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         else
@@ -2390,7 +2390,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 bowled2 = true;
                                 if(dirty)
                                 {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                         }
@@ -2402,7 +2402,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         if (zoneBottomCenter) {
                             if(dirty)
                             {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         dirty = false;
@@ -2414,7 +2414,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(dirty)
                             {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         else
@@ -2424,7 +2424,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 bowled2 = true;
                                 if(dirty)
                                 {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                         }
@@ -2438,7 +2438,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(dirty)
                             {
-                                lastSwingTick = deliveries;
+                                lastSwingTick = deliveryFrame;
                             }
                         }
                         else
@@ -2448,7 +2448,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 bowled2 = true;
                                 if(dirty)
                                 {
-                                    lastSwingTick = deliveries;
+                                    lastSwingTick = deliveryFrame;
                                 }
                             }
                         }
@@ -2904,7 +2904,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if (!demoMode) {
 
             // All deliveries are used up: the result depends on runs alone.
-            if (currentOver > maxDeliveries - 1) {
+            if (ballsBowled > maxDeliveries - 1) {
                 if (runs < targetRuns - 1) {
                     screenState = 52;
                     teamRecords[battingTeam][1]++;
@@ -3246,16 +3246,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         // The delivery is counted once, on its first frame, so repeated repaints do not count it
         // again.
-        if (deliveries == 1) {
-            currentOver++;
+        if (deliveryFrame == 1) {
+            ballsBowled++;
             ballsSinceReset++;
         }
 
-        if (deliveries < fieldPosition) {
+        if (deliveryFrame < ballFrames) {
             if (!gameOver2) {
-                for (int i = 0; i < fieldPosition + 1; i++) {
+                for (int i = 0; i < ballFrames + 1; i++) {
                     // Ball travels from (ballStartX, ballY) towards the aim point
-                    ballStepY = (ballY - 2) * fixedScale / fieldPosition;
+                    ballStepY = (ballY - 2) * fixedScale / ballFrames;
                     // Distances are taken in fixed point (times fixedScale) so the later divisions
                     // keep two decimal digits.
                     ballDeltaX = markerX * fixedScale - ballStartX * fixedScale;
@@ -3268,18 +3268,18 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     // Divides by the vertical distance, so aimY must differ from ballY or this
                     // throws ArithmeticException.
                     ballStepX /= ballDeltaY;
-                    ballStepX /= fieldPosition;
+                    ballStepX /= ballFrames;
 
                     // Only the loop index that equals the current frame draws, so each call paints
                     // one ball position even though the loop covers every frame.
-                    if (deliveries % fieldPosition == i) {
+                    if (deliveryFrame % ballFrames == i) {
                         stepCount = i;
                         g.setColor(141, 97, 3);
                         // Records the ball's horizontal pixel offset for the current frame.
                         keyState = i * (ballStepX / fixedScale);
                         // For the first eight frames the ball descends onto its shadow; afterwards
                         // the bounce offset changes sign so it rises again after pitching.
-                        if (deliveries < 8) {
+                        if (deliveryFrame < 8) {
                             // shadow, then ball
                             g.setColor(141, 97, 3);
                             g.fillRoundRect(ballStartX + i * (ballStepX / fixedScale),
@@ -3315,7 +3315,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             // The bowler sprite sheet is shifted left so the clip window shows a different cell:
             // the 60 offset for the run-up frames, the 90 offset from frame five on.
             if (drawPhase < 3) {
-                if (deliveries <= 4) {
+                if (deliveryFrame <= 4) {
                     g.setClip(screenWidth / 2 - 15, screenHeight - ballImage.getHeight() + 20 - 18, 30, 38);
                     g.drawImage(ballImage, screenWidth / 2 - 60 - 15,
                             screenHeight - ballImage.getHeight() + 20 - 18, Graphics.TOP | Graphics.LEFT);
@@ -3335,7 +3335,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         // Four frames before the end of a delivery aimed at the top-centre zone, the sound is
         // started and busy is set.
-        if (zoneTopCenter && !gameOver2 && deliveries + 4 == fieldPosition) {
+        if (zoneTopCenter && !gameOver2 && deliveryFrame + 4 == ballFrames) {
             if (soundOn) {
                 soundPlayer.playOpen();
             }
@@ -3343,7 +3343,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         // Ball hit the stumps: one wicket down
-        if (zoneTopCenter && !gameOver2 && deliveries + 1 == fieldPosition) {
+        if (zoneTopCenter && !gameOver2 && deliveryFrame + 1 == ballFrames) {
             screenState = 521;
             strikerSlot = strikerIndex;
             nonStrikerSlot = nonStrikerIndex;
@@ -3362,7 +3362,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         // Once every frame of the delivery has been drawn, the end-of-ball screen takes over.
-        if (deliveries >= fieldPosition) {
+        if (deliveryFrame >= ballFrames) {
             paintRoundEnd(g);
         }
     }
@@ -3415,7 +3415,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             g.setClip(0, 0, screenWidth, screenHeight);
         } else if (animTick > 4) {
             // Reset for the next ball
-            deliveries = 0;
+            deliveryFrame = 0;
             muted = false;
 
             // Difficulty narrows the random curve as squashLevel rises: up to 19, then 9, then 5.
@@ -3463,7 +3463,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             System.gc();
 
             // End of an over
-            if (currentOver % 6 == 0) {
+            if (ballsBowled % 6 == 0) {
                 ballsSinceReset = 0;
                 overNumber++;
                 flash = true;
@@ -3517,7 +3517,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.setColor(250, 250, 250);
                     // A contact only counts on the exact frame where swingFrame equals hitFrame.
                     // On any other frame this branch only sets the colour.
-                    if(lastSwingTick == deliveries)
+                    if(lastSwingTick == deliveryFrame)
                     {
                         if(soundOn)
                             soundPlayer.playMatch();
@@ -3552,7 +3552,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 {
                     boundary = true;
                     graphics.setColor(250, 0, 0);
-                    if(lastSwingTick == deliveries)
+                    if(lastSwingTick == deliveryFrame)
                     {
                         if(soundOn)
                             soundPlayer.playMatch2();
@@ -3615,7 +3615,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     if(ballStartY - i * (ballStepY / travelScale) <= markerY + 40 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
                     {
                         graphics.setColor(250, 250, 250);
-                        if(lastSwingTick == deliveries)
+                        if(lastSwingTick == deliveryFrame)
                         {
                             if(soundOn)
                                 soundPlayer.playMatch();
@@ -3644,7 +3644,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     {
                         boundary = true;
                         graphics.setColor(250, 0, 0);
-                        if(lastSwingTick == deliveries)
+                        if(lastSwingTick == deliveryFrame)
                         {
                             if(soundOn)
                                 soundPlayer.playMatch2();
@@ -3763,7 +3763,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" : ").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 2, y0 + 5, Graphics.TOP | Graphics.LEFT);
                     // Balls remaining assume a 50-over innings. Example: 49 overs and 2 balls
                     // bowled gives 1*6 - 2 = 4.
-                    graphics.drawString((new StringBuffer()).append("BALLS REM : ").append((50 - oversBowled) * 6 - currentOver).toString(), x0 + 2, y0 + 20, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString((new StringBuffer()).append("BALLS REM : ").append((50 - oversBowled) * 6 - ballsBowled).toString(), x0 + 2, y0 + 20, Graphics.TOP | Graphics.LEFT);
                     graphics.drawString((new StringBuffer()).append("RUNS TO WIN : ").append(targetRuns - runs).toString(), x0 + 2, y0 + 35, Graphics.TOP | Graphics.LEFT);
                 } else
                 {
@@ -5163,10 +5163,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 g.fillRoundRect(51, 37, ballSize, ballSize, 5, 5);
             } else {
                 // Batting has only six frames. Any other step, including 0, pushes animStep,
-                // deliveries and animTick to 55. After the final increment animStep reads 56,
+                // deliveryFrame and animTick to 55. After the final increment animStep reads 56,
                 // which is past every range handled here.
                 animStep = 55;
-                deliveries = 55;
+                deliveryFrame = 55;
                 animTick = 55;
             }
         }
@@ -5386,7 +5386,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
   public void paintGame(Graphics graphics) {
     // Each call forces gameDeliveries to 15 and marks an out, so the delivery state stays frozen
     // while the sequence plays.
-    fieldPosition = 15;
+    ballFrames = 15;
     outOccurred = true;
     busy = false;
     if (!demoMode) {
@@ -6760,7 +6760,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                             break;
                                         case 3:
                                             drawPhase = 1;
-                                            deliveries = 0;
+                                            deliveryFrame = 0;
                                             repaint();
                                             serviceRepaints();
                                             break;
@@ -7945,7 +7945,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int drawPhase = 1;
     static int ballCount = 0;
     static int directionX = 0;
-    static int deliveries = 0;
+    static int deliveryFrame = 0;
     static int drawCount = 0;
     static int runsScored = 0;
     static int dx = 0;
@@ -7958,7 +7958,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean secondInnings;
     boolean flash;
     static int randomRange = 12;
-    static int currentOver = 0;
+    static int ballsBowled = 0;
     static int ballTime = 0;
     boolean offDrivePlayed;
     boolean defencePlayed;
@@ -8012,7 +8012,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
      */
     static int animTick = 1;
     static int animStep = 0;
-    static int fieldPosition = 0;
+    static int ballFrames = 0;
     static int stepCount = 0;
     static int batX = colMid;
     static int ballY = 70;
@@ -8122,7 +8122,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int zoneMidY = markerY + 10;
     static int zoneCenterX = markerX + 13;
     static int zoneRightX = markerX + 20;
-    static int deliveryFrame = 0;
     static int shotFrame = 0;
     static int ballStepX = 0;
     static int ballDeltaX = 0;
@@ -8145,7 +8144,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int overIndex = 0;
     static int animFrame = 1;
     static int animState = 0;
-    static int ballFrames = 0;
     static int ballStep = 0;
     static int ballStartX = colMid;
     static int playerTeam = 0;
@@ -8169,7 +8167,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int ballTravel = 0;
     static int travelScale = 100;
     boolean flg9;
-    static int ballsBowled = 0;
     boolean straightShot;
     boolean sideShot;
     boolean ballDead;

@@ -132,7 +132,7 @@ class GameDriver {
     /** Waits for the cross to stop on the next ball and moves its stop into the cell at (x, y). */
     static void aimBall(int x, int y) throws Exception {
         waitFor("the cross to stop", () -> CricketCanvas.screenState == 5
-                && CricketCanvas.drawPhase == 3 && CricketCanvas.deliveries == 0);
+                && CricketCanvas.drawPhase == 3 && CricketCanvas.deliveryFrame == 0);
         onGameThread(() -> {
             CricketCanvas.dir = y - CricketCanvas.baseY;
             CricketCanvas.offsetX = x - CricketCanvas.baseX;
@@ -140,7 +140,7 @@ class GameDriver {
     }
 
     static void pressAtFrame(int key, int atFrame) throws Exception {
-        waitFor("frame " + atFrame + " of the ball", () -> CricketCanvas.deliveries >= atFrame);
+        waitFor("frame " + atFrame + " of the ball", () -> CricketCanvas.deliveryFrame >= atFrame);
         press(key);
     }
 

@@ -71,7 +71,7 @@ public class PlayTest {
         }
         GameDriver.playBall(LEFT, TOP, 0, 0);
         GameDriver.waitForScreen(510);
-        assertEquals(6, CricketCanvas.currentOver);
+        assertEquals(6, CricketCanvas.ballsBowled);
         boolean strike = game.altLayout;
         GameDriver.press('5');
         assertEquals(5, CricketCanvas.screenState);

@@ -80,7 +80,7 @@ public class ResultTest {
                 game.demoMode = false;
                 CricketCanvas.battingTeam = 3;
                 CricketCanvas.bowlingTeam = 4;
-                CricketCanvas.currentOver = c[0];
+                CricketCanvas.ballsBowled = c[0];
                 CricketCanvas.maxDeliveries = c[1];
                 CricketCanvas.runs = c[2];
                 CricketCanvas.targetRuns = c[3];
