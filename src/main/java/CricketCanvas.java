@@ -1322,7 +1322,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // are cut off instead of being drawn over "W   L   T".
         g.setClip(centerX, clipTopY, screenWidth - 5, screenHeight - 25 - lineHeight + 3);
 
-        // Always walks all 8 entries; rankOrder must hold valid team indices 0..7, because each
+        // Always walks all 8 entries; sortedIndex must hold valid team indices 0..7, because each
         // one indexes both teamNames and teamRecords.
         for (int i = 0; i < 8; i++) {
             // Row y is topY plus (i - scrollOffset + 1) * 10, so row 0 sits one 10-pixel step
@@ -1432,7 +1432,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int listTopY = topY;
 
         g.setClip(enterNum, listTopY, screenWidth - 5, screenHeight - 25);
-        // The loop stops at the first null entry, so aboutLines must be filled from index 0 with
+        // The loop stops at the first null entry, so helpLines must be filled from index 0 with
         // no gaps; anything after a null is never shown.
         for (int i = 0; i < helpLines.length && helpLines[i] != null; i++) {
             // Unlike the ranking list, there is no +1 row offset here: with scrollOffset 0, line 0
@@ -1483,7 +1483,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int listTopY = startY;
 
         g.setClip(textX, listTopY, screenWidth - 5, screenHeight - 25);
-        // Same first-null stop as the about list; netPracticeLines must be filled contiguously
+        // Same first-null stop as the about list; netMenuItems must be filled contiguously
         // from index 0.
         for (int i = 0; i < netMenuItems.length && netMenuItems[i] != null; i++) {
             int y = clampPitchX(listTopY + (i - scrollOffset) * 10);
@@ -2969,7 +2969,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     /**
-     * Draws the win screen and advances animFrame by one per call; frames 1 to 24 show celebration
+     * Draws the win screen and advances animTick by one per call; frames 1 to 24 show celebration
      * cells two frames each, and after that the result text.
      */
     public void drawWinner(Graphics g) {
@@ -3265,7 +3265,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     // the ball reaches the aim column when it reaches the aim row. Multiplying
                     // before the two divisions keeps precision in integer maths.
                     ballStepX = (ballY - 2) * fixedScale * ballDeltaX;
-                    // Divides by the vertical distance, so aimY must differ from ballY or this
+                    // Divides by the vertical distance, so markerY must differ from ballY or this
                     // throws ArithmeticException.
                     ballStepX /= ballDeltaY;
                     ballStepX /= ballFrames;
@@ -3418,17 +3418,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
             deliveryFrame = 0;
             muted = false;
 
-            // Difficulty narrows the random curve as squashLevel rises: up to 19, then 9, then 5.
-            // The unsigned shift keeps the value non-negative before the modulo. Levels outside 1
-            // to 15 keep the previous curve.
+            // Difficulty narrows randomRange as the scenario number rises: up to 19, then 9, then
+            // 5. The unsigned shift keeps the value non-negative before the modulo. Scenarios
+            // outside 1 to 15 keep the previous randomRange.
             if (!demoMode && ballSpeed != ballsSinceReset) {
-                if (choice >= 1 && choice < 6) {
+                if (scenario >= 1 && scenario < 6) {
                     randomRange = (random.nextInt() >>> 1) % 20;
                 }
-                if (choice >= 6 && choice < 11) {
+                if (scenario >= 6 && scenario < 11) {
                     randomRange = (random.nextInt() >>> 1) % 10;
                 }
-                if (choice >= 11 && choice < 16) {
+                if (scenario >= 11 && scenario < 16) {
                     randomRange = (random.nextInt() >>> 1) % 6;
                 }
             } else {
@@ -3503,30 +3503,30 @@ class CricketCanvas extends FullCanvas implements Runnable {
             fiveRunChance = true;
         else
             fiveRunChance = false;
-        // The hit test only runs while stage is 2. The zone is chosen by whether bar has risen
-        // above halfbar, which starts at bar + 10 (38).
+        // The hit test only runs while phase is 2. The zone is chosen by whether markerY is past
+        // hitZoneLimit, which starts at markerY + 10 (38).
         if(phase == 2)
             if(markerY > hitZoneLimit)
             {
-                // Ball y is ballStartY - i * (ballTravel / travelScale). The division is integer
-                // division and happens first, so any ballTravel below travelScale (100) gives a
-                // step of 0 and the ball stays at 70. Example: bar 40, ballTravel 250, i 10 gives
-                // 70 - 20 = 50, which lies inside the window 40+10 down to 40-50.
+                // Ball y is ballStartY - i * (ballStepY / travelScale). The division is integer
+                // division and happens first, so any ballStepY below travelScale (100) gives a
+                // step of 0 and the ball stays at 70. Example: markerY 40, ballStepY 250, i 10
+                // gives 70 - 20 = 50, which lies inside the window 40+10 down to 40-50.
                 if(ballStartY - i * (ballStepY / travelScale) <= markerY + 10 && ballStartY - i * (ballStepY / travelScale) >= markerY - 50)
                 {
                     graphics.setColor(250, 250, 250);
-                    // A contact only counts on the exact frame where swingFrame equals hitFrame.
-                    // On any other frame this branch only sets the colour.
+                    // A contact only counts on the exact frame where lastSwingTick equals
+                    // deliveryFrame. On any other frame this branch only sets the colour.
                     if(lastSwingTick == deliveryFrame)
                     {
                         if(soundOn)
                             soundPlayer.playMatch();
-                        // frameCounter is only reset in this branch, the high-bar single. The
-                        // low-bar single leaves it running.
+                        // animTick is only reset in this branch, the single past hitZoneLimit. The
+                        // other single leaves it running.
                         animTick = 0;
                         gameOver2 = true;
-                        // A normal touch scores one run to the batsman chosen by flag3, then flips
-                        // flag3, so singles alternate between the two batsmen.
+                        // A normal touch scores one run to the batsman chosen by altLayout, then
+                        // flips altLayout, so singles alternate between the two batsmen.
                         if(!bowled2 && !zoneTopCenter)
                         {
                             runs++;
@@ -3545,9 +3545,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         screenState = 501;
                     }
                 }
-                // This inner red zone (bar-20..bar-10) lies inside the wider white zone above. On
-                // a hit frame, both blocks run in turn: the single is credited first, then this
-                // block adds the boundary on top.
+                // This inner red zone (markerY-20..markerY-10) lies inside the wider white zone
+                // above. On a hit frame, both blocks run in turn: the single is credited first,
+                // then this block adds the boundary on top.
                 if(!zoneTopCenter && ballStartY - i * (ballStepY / travelScale) <= markerY - 10 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
                 {
                     boundary = true;
@@ -3562,9 +3562,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         if(fiveRunChance && (zoneBottomCenter || zoneBottomRight) && !bowled2)
                         {
                             runs += 5;
-                            // Because flag3 was just flipped by the single, testing flag3 here
+                            // Because altLayout was just flipped by the single, testing it here
                             // picks the same batsman who took it. The single count is decremented
-                            // so the shot is tallied once, as a six. flag3 is then flipped back.
+                            // so the shot is tallied once, as a six. altLayout is then flipped back.
                             if(altLayout)
                             {
                                 strikerRuns += 5;
@@ -3601,8 +3601,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             screenState = 504;
                         } else
                         {
-                            // When flag5 is set, the shot scores nothing extra and screen returns
-                            // to 501.
+                            // When bowled2 is set, the shot scores nothing extra and screenState
+                            // returns to 501.
                             screenState = 501;
                         }
                     }
@@ -3610,8 +3610,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
                 else if(markerY <= hitZoneLimit)
                 {
-                    // Low-bar mode widens the white window to bar-20..bar+40. It has no 5-run
-                    // path, so at most a four is possible.
+                    // Up to hitZoneLimit the white window widens to markerY-20..markerY+40. It has
+                    // no 5-run path, so at most a four is possible.
                     if(ballStartY - i * (ballStepY / travelScale) <= markerY + 40 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
                     {
                         graphics.setColor(250, 250, 250);
@@ -3638,8 +3638,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             screenState = 501;
                         }
                     }
-                    // "bar - 0" makes the red window bar-20..bar here, against bar-20..bar-10 in
-                    // high-bar mode.
+                    // "markerY - 0" makes the red window markerY-20..markerY here, against
+                    // markerY-20..markerY-10 past hitZoneLimit.
                     if(!zoneTopCenter && ballStartY - i * (ballStepY / travelScale) <= markerY - 0 && ballStartY - i * (ballStepY / travelScale) >= markerY - 20)
                     {
                         boundary = true;
@@ -3797,7 +3797,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     /**
-     * Draws one frame of the post-hit animation. shotFrame selects the stage, and it is
+     * Draws one frame of the post-hit animation. animStep selects the stage, and it is
      * incremented at the end of every call, so each repaint advances the shot by one frame.
      */
     void paintBall(Graphics graphics)
@@ -3882,7 +3882,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             }
-            // Frames 3-6 move the ball left by shotFrame + shotFrame/2 and down by 13 per frame,
+            // Frames 3-6 move the ball left by animStep + animStep/2 and down by 13 per frame,
             // and the shadow down by 25. Example: frame 4 puts the ball at x = 90-6-4-23 = 57, y =
             // 57+100-48 = 109.
             if(animStep > 2 && animStep <= 6)
@@ -3914,7 +3914,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 graphics.fillRoundRect(90 - (animStep + animStep / 2) - 23, 57 + 25 * animStep + 1 - 416, ballSize, 3, 5, 5);
                 graphics.setColor(155, 0, 0);
                 // Frames 15-24 subtract another 416 (two screen heights). The ball's lift (24 -
-                // shotFrame)*12 shrinks to 0 at frame 24, so the ball comes down onto its shadow.
+                // animStep)*12 shrinks to 0 at frame 24, so the ball comes down onto its shadow.
                 graphics.fillRoundRect(90 - (animStep + animStep / 2) - 23, 57 + 25 * animStep - (24 - animStep) * 12 - 416, ballSize, ballSize, 5, 5);
             } else
             if(animStep >= 25)
@@ -4013,7 +4013,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(17 * (animStep - 14), 57, ballSize, 3, 5, 5);
                 graphics.setColor(155, 0, 0);
-                // The ball's height above the shadow is (24 - shotFrame)*8 - 15 relative to 72.
+                // The ball's height above the shadow is (24 - animStep)*8 - 15 relative to 72.
                 // The lift shrinks as the shot nears frame 24.
                 graphics.fillRoundRect(17 * (animStep - 14), (72 - (24 - animStep) * 8) - 15, ballSize, ballSize, 5, 5);
             } else
@@ -5378,13 +5378,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
   }
 
   /**
-   * Paints the out sequence, driven by outFrame. Frames below 20 show the OUT banner and record
+   * Paints the out sequence, driven by animTick. Frames below 20 show the OUT banner and record
    * the dismissed batsman's runs. Frames 20..39 show the score panel. Frames 40..57 move the
    * fielder up the screen. From frame 58 the outgoing batsman's counters are cleared and the next
    * batsman is shown.
    */
   public void paintGame(Graphics graphics) {
-    // Each call forces gameDeliveries to 15 and marks an out, so the delivery state stays frozen
+    // Each call forces ballFrames to 15 and marks an out, so the delivery state stays frozen
     // while the sequence plays.
     ballFrames = 15;
     outOccurred = true;
@@ -6798,7 +6798,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                             }
                                             scoreStore.loadSettings();
                                             break;
-                                        // Clears stored scores and resets rankOrder to the
+                                        // Clears stored scores and resets sortedIndex to the
                                         // identity order 0..7 so the empty table shows in slot
                                         // order. pendingSwitch makes the next select on screen 9
                                         // return here, to row 2.
@@ -6884,36 +6884,36 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     break;
                                 // Difficulty rows set the range for randomInRange and the attempts
                                 // count. Easy is 1..5, medium 5..10, hard 10..15. The labels are
-                                // cleared before the scenario for the picked choice loads.
+                                // cleared before the picked scenario loads.
                                 case 21:
                                     switch (subState) {
                                         case 1:
                                             subState = 1;
                                             screenState = 22;
                                             difficulty = 1;
-                                            pairLimit = 5;
+                                            scenarioLimit = 5;
                                             attempts = 1;
                                             break;
                                         case 2:
                                             subState = 1;
                                             screenState = 22;
                                             difficulty = 5;
-                                            pairLimit = 10;
+                                            scenarioLimit = 10;
                                             attempts = 3;
                                             break;
                                         case 3:
                                             subState = 1;
                                             screenState = 22;
                                             difficulty = 10;
-                                            pairLimit = 15;
+                                            scenarioLimit = 15;
                                             attempts = 4;
                                             break;
                                     }
                                     for (int idx = 0; idx < labels.length; idx++) {
                                         labels[idx] = "";
                                     }
-                                    choice = randomInRange(difficulty, pairLimit);
-                                    loadScenario(choice);
+                                    scenario = randomInRange(difficulty, scenarioLimit);
+                                    loadScenario(scenario);
                                     break;
                                 case 22:
                                     screenState = 499;
@@ -7738,8 +7738,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 break;
                         }
                     } else {
-                        // 42 is the code of '*', which flips showBorder on any screen reaching
-                        // this point.
+                        // keyStar ('*') flips showBorder on any screen reaching this point.
                         if (keyCode == keyStar) {
                             if (showBorder) {
                                 showBorder = false;
@@ -8040,7 +8039,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int leaderboard[][] = new int[8][4];
     String batsmanNames[][] = new String[8][5];
     String bowlerNames[][] = new String[8][2];
-    static int pairLimit = 0;
+    static int scenarioLimit = 0;
     static int batsmanScores[] = new int[5];
     boolean showBorder = true;
     int sortedScore[] = new int[8];
@@ -8071,7 +8070,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     String currentTeamName;
     int opponentOrder[] = new int[8];
     int count = 0;
-    int choice = 0;
+    int scenario = 0;
     int difficulty = 0;
     int attempts = 0;
     int lastRunRate = 0;

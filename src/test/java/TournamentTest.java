@@ -31,8 +31,8 @@ public class TournamentTest {
         assertEquals("Australia", game.teamNames[CricketCanvas.battingTeam]);
         // The opponents leave Australia out: England, South Africa, ... West Indies, India.
         assertEquals("West Indies", game.teamNames[CricketCanvas.bowlingTeam]);
-        assertEquals("Medium picks scenario 5 to 10", true, game.choice >= 5 && game.choice <= 10);
-        int[] figures = scenario(game.choice);
+        assertEquals("Medium picks scenario 5 to 10", true, game.scenario >= 5 && game.scenario <= 10);
+        int[] figures = scenario(game.scenario);
         assertEquals(figures[0], CricketCanvas.baseRuns);
         assertEquals("wickets in hand", 10 - figures[1], CricketCanvas.wicketsLeft);
         assertEquals("balls left", 300 - 6 * figures[2], CricketCanvas.maxDeliveries);
