@@ -14,13 +14,13 @@ import javax.microedition.lcdui.Image;
  */
 class CricketCanvas extends FullCanvas implements Runnable {
 
-    public boolean exitRequested = false;
+    public boolean menuLoadPending = false;
     public static int loadingSteps = 10;
 
     /**
-     * Polls every 100 ms. While game.canvas is set, it waits for that canvas's flags
+     * Polls every 100 ms. While midlet.canvas is set, it waits for that canvas's flags
      * imageLoaded and finishedNotified, this canvas's imagesLoaded and LoadingCanvas.gameStarted,
-     * then takes over the display once and nulls game.canvas so the handover runs only one time.
+     * then takes over the display once and nulls midlet.canvas so the handover runs only one time.
      */
     public void run() {
         while (true) {
@@ -28,25 +28,25 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 Thread.sleep(100L);
             } catch (Exception ex) {
             }
-            if (game.canvas != null) {
-                if (game.canvas.imageLoaded && game.canvas.finishedNotified && imagesLoaded) {
+            if (midlet.canvas != null) {
+                if (midlet.canvas.imageLoaded && midlet.canvas.finishedNotified && imagesLoaded) {
                     if (LoadingCanvas.gameStarted) {
                         // This canvas becomes current before the loading timer is cancelled and
-                        // game.canvas is cleared, so once the reference is dropped the canvas on
+                        // midlet.canvas is cleared, so once the reference is dropped the canvas on
                         // screen is this one.
-                        game.display.setCurrent(this);
-                        game.canvas.timer.cancel();
-                        game.canvas = null;
+                        midlet.display.setCurrent(this);
+                        midlet.canvas.timer.cancel();
+                        midlet.canvas = null;
                         // 201 is the loading screen. paint() draws it until another step changes
                         // screenState.
                         screenState = 201;
                         scoreStore.loadSettings();
-                        exitRequested = true;
+                        menuLoadPending = true;
                         System.gc();
                     }
                 }
                 // Repaints run both here and after the block, so a frame can be painted twice
-                // while game.canvas is set.
+                // while midlet.canvas is set.
                 repaint();
                 serviceRepaints();
             }
@@ -60,8 +60,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * meantime must cope with null images.
      */
     public CricketCanvas(Cricket cricket) {
-        game = cricket;
-        // refresh() goes through game.canvas, so this constructor needs game.canvas to be
+        midlet = cricket;
+        // refresh() goes through midlet.canvas, so this constructor needs midlet.canvas to be
         // non-null, or refresh() throws before loading starts.
         refresh();
         new Thread(this).start();
@@ -229,8 +229,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
      */
     public void refresh() {
         loadingStep++;
-        game.canvas.repaint();
-        game.canvas.serviceRepaints();
+        midlet.canvas.repaint();
+        midlet.canvas.serviceRepaints();
     }
 
     /**
@@ -6175,11 +6175,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     public void paintMainMenu(Graphics g) {
         drawIndex = 0;
-        // The scores and the two images are reloaded once after an exit request, and the flag is
-        // cleared so later repaints skip this.
-        if (game.game.exitRequested) {
+        // The scores and the two images are loaded once after the handover from the loading
+        // screen, and the flag is cleared so later repaints skip this.
+        if (midlet.game.menuLoadPending) {
             scoreStore.loadScores();
-            game.game.exitRequested = false;
+            midlet.game.menuLoadPending = false;
             try {
                 bowlerImage = Image.createImage("/defstr.png");
                 altKeyImage = Image.createImage("/plonofct.png");
@@ -6651,7 +6651,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 if (screenState == 100) {
                     // Requests a collection before handing control back to quit the application.
                     System.gc();
-                    game.quit();
+                    midlet.quit();
                 } else if (screenState != 5 && screenState != 521 && screenState != 501 && screenState != 504 && screenState != 506 && screenState != 510 && screenState != 25 && screenState != 241 && screenState != 499) {
                     if (screenState == 500) {
                         screenState = lastRunRate;
@@ -7818,7 +7818,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     public static int loadingStep = 0;
     public static boolean imagesLoaded = false;
     int x = 0;
-    public Cricket game;
+    public Cricket midlet;
     protected int fireKey;
     protected int keyLeft;
     protected int keyRight;

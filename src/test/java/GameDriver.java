@@ -34,7 +34,7 @@ class GameDriver {
         boolean first = midlet == null;
         CricketCanvas game = start();
         if (first) {
-            waitFor("the main menu", () -> CricketCanvas.screenState == 2 && !game.exitRequested);
+            waitFor("the main menu", () -> CricketCanvas.screenState == 2 && !game.menuLoadPending);
         }
         return game;
     }
