@@ -294,8 +294,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         defencePractice = false;
         pullPractice = false;
         busy = false;
-        gameOver2 = false;
-        bowled2 = false;
+        ballHit = false;
+        noRun = false;
         runs = 0;
         lastSwingTick = 0;
         phase2 = 0;
@@ -833,8 +833,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
       Font.SIZE_SMALL));
     db.drawString("Game paused",screenWidth/2-29,screenHeight/2-5, Graphics.LEFT|Graphics.TOP);
 
-    // The short bars at the bottom right are drawn only in demo mode before the game is over.
-    if(demoMode&& !gameOver2){
+    // The short bars at the bottom right are drawn only in demo mode before the ball is hit.
+    if(demoMode&& !ballHit){
       db.setColor(85<<16 | 170<<8 | 0);
       db.fillRect(screenWidth-45,screenHeight-14,45,14);
       db.setColor(255<<16 | 204<<8 | 102);
@@ -845,7 +845,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     // 499 is the only value that gets the full-width grey soft-key bar; any other value draws the
     // labels straight on the background in black.
-    if( lastRunRate ==499 ){
+    if( savedScreen ==499 ){
       db.setColor(153<<16 | 153<<8 | 153);
       db.fillRoundRect( 0,
         screenHeight-14,
@@ -1517,10 +1517,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 || screenState == 510
                 || screenState == 499) {
 
-            // State 500 is not saved to lastRunRate, so returning from state 20 falls back to
+            // State 500 is not saved to savedScreen, so returning from state 20 falls back to
             // whatever was stored before, not to 500.
             if (screenState != 500) {
-                lastRunRate = screenState;
+                savedScreen = screenState;
             }
 
             // screenState and subState are switched before exitPending and the forced repaint, so
@@ -1855,7 +1855,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     }
                 }
                 // answered makes the result run only once per delivery. Each branch records
-                // lastSwingTick only when dirty is set, then clears dirty; bowled2 is set when the
+                // lastSwingTick only when dirty is set, then clears dirty; noRun is set when the
                 // paired option is not the primary one.
                 if (answered == false) {
                     if (offDrivePlayed) {
@@ -1864,7 +1864,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                 lastSwingTick = deliveryFrame;
                             }
                         } else if (zoneBottomLeft) {
-                            bowled2 = true;
+                            noRun = true;
                             if (dirty) {
                                 lastSwingTick = deliveryFrame;
                             }
@@ -1879,7 +1879,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneBottomRight) {
-                                bowled2 = true;
+                                noRun = true;
                                 if (dirty) {
                                     lastSwingTick = deliveryFrame;
                                 }
@@ -1892,7 +1892,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneTopLeft) {
-                                bowled2 = true;
+                                noRun = true;
                                 if (dirty) {
                                     lastSwingTick = deliveryFrame;
                                 }
@@ -1913,7 +1913,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneTopRight) {
-                                bowled2 = true;
+                                noRun = true;
                                 if (dirty) {
                                     lastSwingTick = deliveryFrame;
                                 }
@@ -1928,7 +1928,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     lastSwingTick = deliveryFrame;
                                 }
                             } else if (zoneBottomCenter) {
-                                bowled2 = true;
+                                noRun = true;
                                 if (dirty) {
                                     lastSwingTick = deliveryFrame;
                                 }
@@ -2326,7 +2326,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     g.setClip(0, 0, screenWidth, screenHeight);
                 }
                 // For each ball type, exactly one option counts as a hit, and one other option
-                // sets bowled2. lastSwingTick is only stamped when dirty is set. dirty is then
+                // sets noRun. lastSwingTick is only stamped when dirty is set. dirty is then
                 // cleared so the same input is not counted twice.
                 if (!answered)
                 {
@@ -2341,7 +2341,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         else
                         {
                             if (zoneBottomLeft) {
-                                bowled2 = true;
+                                noRun = true;
                                 if(dirty)
                                 {
                                     lastSwingTick = deliveryFrame;
@@ -2364,7 +2364,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if (zoneBottomRight)
                             {
-                                bowled2 = true;
+                                noRun = true;
                                 if(dirty)
                                 {
                                     lastSwingTick = deliveryFrame;
@@ -2387,7 +2387,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if (zoneTopLeft)
                             {
-                                bowled2 = true;
+                                noRun = true;
                                 if(dirty)
                                 {
                                     lastSwingTick = deliveryFrame;
@@ -2421,7 +2421,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if (zoneTopRight)
                             {
-                                bowled2 = true;
+                                noRun = true;
                                 if(dirty)
                                 {
                                     lastSwingTick = deliveryFrame;
@@ -2445,7 +2445,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if (zoneBottomCenter)
                             {
-                                bowled2 = true;
+                                noRun = true;
                                 if(dirty)
                                 {
                                     lastSwingTick = deliveryFrame;
@@ -2935,13 +2935,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
             // All wickets lost: only loss or tie are checked here, since a score at or above the
             // target was handled above. Only the dismissed batsman's runs are stored, chosen by
-            // altLayout.
+            // nonStrikerFacing.
             else if (wicketsLeft <= 0) {
                 if (runs < targetRuns - 1) {
                     screenState = 52;
                     teamRecords[battingTeam][1]++;
                     teamRecords[bowlingTeam][0]++;
-                    if (!altLayout) {
+                    if (!nonStrikerFacing) {
                         batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     } else {
                         batsmanScores[strikerIndex] = strikerRuns;
@@ -2950,7 +2950,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     screenState = 53;
                     teamRecords[battingTeam][2]++;
                     teamRecords[bowlingTeam][2]++;
-                    if (!altLayout) {
+                    if (!nonStrikerFacing) {
                         batsmanScores[nonStrikerIndex] = nonStrikerRuns;
                     } else {
                         batsmanScores[strikerIndex] = strikerRuns;
@@ -3252,7 +3252,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         if (deliveryFrame < ballFrames) {
-            if (!gameOver2) {
+            if (!ballHit) {
                 for (int i = 0; i < ballFrames + 1; i++) {
                     // Ball travels from (ballStartX, ballY) towards the aim point
                     ballStepY = (ballY - 2) * fixedScale / ballFrames;
@@ -3335,7 +3335,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         // Four frames before the end of a delivery aimed at the top-centre zone, the sound is
         // started and busy is set.
-        if (zoneTopCenter && !gameOver2 && deliveryFrame + 4 == ballFrames) {
+        if (zoneTopCenter && !ballHit && deliveryFrame + 4 == ballFrames) {
             if (soundOn) {
                 soundPlayer.playOpen();
             }
@@ -3343,7 +3343,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         // Ball hit the stumps: one wicket down
-        if (zoneTopCenter && !gameOver2 && deliveryFrame + 1 == ballFrames) {
+        if (zoneTopCenter && !ballHit && deliveryFrame + 1 == ballFrames) {
             screenState = 521;
             strikerSlot = strikerIndex;
             nonStrikerSlot = nonStrikerIndex;
@@ -3351,8 +3351,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             // A new batsman is only assigned while wickets remain; at zero both slots are left as
             // they were for updateOutcome to record.
             if (wicketsLeft > 0) {
-                if (!altLayout) {
-                    // altLayout chooses which of the two slots is replaced.
+                if (!nonStrikerFacing) {
+                    // nonStrikerFacing chooses which of the two slots is replaced.
                     strikerIndex = wicketsLeft - 1;
                 } else {
                     nonStrikerIndex = wicketsLeft - 1;
@@ -3451,9 +3451,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
             pullPlayed = false;
             dirty = false;
             answered = false;
-            gameOver2 = false;
+            ballHit = false;
             appealed = false;
-            bowled2 = false;
+            noRun = false;
             hasOverflow = false;
             animStep = 0;
             keyState = 0;
@@ -3524,22 +3524,23 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         // animTick is only reset in this branch, the single past hitZoneLimit. The
                         // other single leaves it running.
                         animTick = 0;
-                        gameOver2 = true;
-                        // A normal touch scores one run to the batsman chosen by altLayout, then
-                        // flips altLayout, so singles alternate between the two batsmen.
-                        if(!bowled2 && !zoneTopCenter)
+                        ballHit = true;
+                        // A normal touch scores one run to the batsman chosen by nonStrikerFacing,
+                        // then flips nonStrikerFacing, so singles alternate between the two
+                        // batsmen.
+                        if(!noRun && !zoneTopCenter)
                         {
                             runs++;
-                            if(!altLayout)
+                            if(!nonStrikerFacing)
                             {
                                 strikerRuns++;
                                 strikerSingles++;
-                                altLayout = true;
+                                nonStrikerFacing = true;
                             } else
                             {
                                 nonStrikerRuns++;
                                 otherSingles++;
-                                altLayout = false;
+                                nonStrikerFacing = false;
                             }
                         }
                         screenState = 501;
@@ -3559,49 +3560,50 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         // The 5-run boundary needs the random fiveRunChance plus zoneBottomCenter or
                         // zoneBottomRight. It adds 5 to the single already given, so the shot
                         // totals 6.
-                        if(fiveRunChance && (zoneBottomCenter || zoneBottomRight) && !bowled2)
+                        if(fiveRunChance && (zoneBottomCenter || zoneBottomRight) && !noRun)
                         {
                             runs += 5;
-                            // Because altLayout was just flipped by the single, testing it here
-                            // picks the same batsman who took it. The single count is decremented
-                            // so the shot is tallied once, as a six. altLayout is then flipped back.
-                            if(altLayout)
+                            // Because nonStrikerFacing was just flipped by the single, testing it
+                            // here picks the same batsman who took it. The single count is
+                            // decremented so the shot is tallied once, as a six. nonStrikerFacing
+                            // is then flipped back.
+                            if(nonStrikerFacing)
                             {
                                 strikerRuns += 5;
                                 strikerSixes++;
                                 strikerSingles--;
-                                altLayout = false;
+                                nonStrikerFacing = false;
                             } else
                             {
                                 nonStrikerRuns += 5;
                                 otherSixes++;
                                 otherSingles--;
-                                altLayout = true;
+                                nonStrikerFacing = true;
                             }
                             screenState = 506;
                         } else
-                        if(!bowled2)
+                        if(!noRun)
                         {
                             // A 3-run extra on top of the single gives a four. The single is
                             // reverted the same way as for a six.
                             runs += 3;
-                            if(altLayout)
+                            if(nonStrikerFacing)
                             {
                                 strikerRuns += 3;
                                 strikerFours++;
                                 strikerSingles--;
-                                altLayout = false;
+                                nonStrikerFacing = false;
                             } else
                             {
                                 nonStrikerRuns += 3;
                                 otherFours++;
                                 otherSingles--;
-                                altLayout = true;
+                                nonStrikerFacing = true;
                             }
                             screenState = 504;
                         } else
                         {
-                            // When bowled2 is set, the shot scores nothing extra and screenState
+                            // When noRun is set, the shot scores nothing extra and screenState
                             // returns to 501.
                             screenState = 501;
                         }
@@ -3619,20 +3621,20 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(soundOn)
                                 soundPlayer.playMatch();
-                            gameOver2 = true;
-                            if(!bowled2 && !zoneTopCenter)
+                            ballHit = true;
+                            if(!noRun && !zoneTopCenter)
                             {
                                 runs++;
-                                if(!altLayout)
+                                if(!nonStrikerFacing)
                                 {
                                     strikerRuns++;
                                     strikerSingles++;
-                                    altLayout = true;
+                                    nonStrikerFacing = true;
                                 } else
                                 {
                                     nonStrikerRuns++;
                                     otherSingles++;
-                                    altLayout = false;
+                                    nonStrikerFacing = false;
                                 }
                             }
                             screenState = 501;
@@ -3648,21 +3650,21 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         {
                             if(soundOn)
                                 soundPlayer.playMatch2();
-                            if(!bowled2)
+                            if(!noRun)
                             {
                                 runs += 3;
-                                if(altLayout)
+                                if(nonStrikerFacing)
                                 {
                                     strikerRuns += 3;
                                     strikerFours++;
                                     strikerSingles--;
-                                    altLayout = false;
+                                    nonStrikerFacing = false;
                                 } else
                                 {
                                     nonStrikerRuns += 3;
                                     otherFours++;
                                     otherSingles--;
-                                    altLayout = true;
+                                    nonStrikerFacing = true;
                                 }
                                 screenState = 504;
                             } else
@@ -4213,9 +4215,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     ballSize, ballSize, 5, 5);
                 }
 
-                if (!bowled2) {
+                if (!noRun) {
                     // The figure frame grows faster than the step. Step 9 passes 9 + 3 = 12. It is
-                    // not drawn once bowled2 is set.
+                    // not drawn once noRun is set.
                     drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
@@ -4414,7 +4416,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     ballSize, ballSize, 5, 5);
                 }
 
-                if (!bowled2) {
+                if (!noRun) {
                     drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
@@ -4633,7 +4635,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             - (animStep - 11) * 3 - 28 - 2, ballSize, ballSize, 5, 5);
                 }
 
-                if (!bowled2) {
+                if (!noRun) {
                     drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
@@ -4996,7 +4998,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             - (animStep - 11) * 3 - 15 - 15, ballSize, ballSize, 5, 5);
                 }
 
-                if (!bowled2) {
+                if (!noRun) {
                     drawBowlerFigure(g, (animStep + animStep / 3));
                 }
 
@@ -5109,7 +5111,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                         g.drawString("    Four!!!", screenWidth / 2 - 27,
                                 screenHeight / 2 + 5, Graphics.TOP
                                         | Graphics.LEFT);
-                    } else if(bowled2){
+                    } else if(noRun){
                               g.drawString("      No run", screenWidth / 2 - 27,
                                 screenHeight / 2 + 5, Graphics.TOP
                                         | Graphics.LEFT);
@@ -5183,12 +5185,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
              drawScore(g, 3, 5);
         }
 
-        // Reached only after a jump to 40 or later, and never for defencePlayed or a boundary. bowled2
-        // picks a wider 70-pixel box with "No run" over the 60-pixel "One run" box.
+        // Reached only after a jump to 40 or later, and never for defencePlayed or a boundary.
+        // noRun picks a wider 70-pixel box with "No run" over the 60-pixel "One run" box.
         if (animStep > 40 && !
          defencePlayed && !boundary) {
 
-                if (bowled2){
+                if (noRun){
 
                     // 70 wide and text at -33, instead of 60 and -27, to fit the longer "No run"
                     // label with its leading spaces.
@@ -5394,15 +5396,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Both branches store the same value. The score is recorded whether or not wickets remain,
         // so the last batsman is also saved when the side is all out.
         if (wicketsLeft > 0) {
-          if (!altLayout) {
-            // altLayout chooses which end was dismissed: the striker's runs or the
+          if (!nonStrikerFacing) {
+            // nonStrikerFacing chooses which end was dismissed: the striker's runs or the
             // non-striker's runs go into that batsman's slot.
             batsmanScores[strikerSlot] = strikerRuns;
           } else {
             batsmanScores[nonStrikerSlot] = nonStrikerRuns;
           }
         } else {
-          if (!altLayout) {
+          if (!nonStrikerFacing) {
             batsmanScores[strikerSlot] = strikerRuns;
           } else {
             batsmanScores[nonStrikerSlot] = nonStrikerRuns;
@@ -5494,7 +5496,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
       if(animTick >= 58) {
         // reset batsman scorecard
         if(wicketsLeft > 0) {
-          if(!altLayout) {
+          if(!nonStrikerFacing) {
             strikerRuns = 0;
             strikerSingles = 0;
             strikerFours = 0;
@@ -5596,9 +5598,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     graphics.setColor(246, 255, 0);
     graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-    // Which batsman's name, runs and 1s/4s/6s are shown follows altLayout, the same switch
+    // Which batsman's name, runs and 1s/4s/6s are shown follows nonStrikerFacing, the same switch
     // paintGame uses. The wicketsLeft branches draw the same thing.
-    if(!altLayout) {
+    if(!nonStrikerFacing) {
       if(wicketsLeft > 0) {
         graphics.drawString(batsmanNames[battingTeam][strikerSlot],
             scoreX + 3, scoreY + 5, Graphics.TOP | Graphics.LEFT);
@@ -5626,7 +5628,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     graphics.setColor(246, 255, 0);
     graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
-    if(!altLayout) {
+    if(!nonStrikerFacing) {
       graphics.drawString("1s:" + strikerSingles +
         " 4s:" + strikerFours +
         " 6s:" + strikerSixes,
@@ -6605,7 +6607,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 // resetting subState and scrollOffset.
                 if (screenState != 2 && screenState != 20 && screenState != 51 && screenState != 52 && screenState != 53) {
                     if (!demoMode) {
-                        // These are the in-match screens. The screen is kept in lastRunRate so
+                        // These are the in-match screens. The screen is kept in savedScreen so
                         // "resume" on screen 20 can return to it. Screen 500 is left out so the
                         // overlay itself is never stored as the return target.
                         if (screenState != 5 && screenState != 521 && screenState != 501 && screenState != 504 && screenState != 506 && screenState != 500 && screenState != 510 && screenState != 499) {
@@ -6627,7 +6629,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             }
                         } else {
                             if (screenState != 500) {
-                                lastRunRate = screenState;
+                                savedScreen = screenState;
                             }
 
                             screenState = 20;
@@ -6654,10 +6656,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     midlet.quit();
                 } else if (screenState != 5 && screenState != 521 && screenState != 501 && screenState != 504 && screenState != 506 && screenState != 510 && screenState != 25 && screenState != 241 && screenState != 499) {
                     if (screenState == 500) {
-                        screenState = lastRunRate;
+                        screenState = savedScreen;
                     }
                 } else {
-                    lastRunRate = screenState;
+                    savedScreen = screenState;
                     screenState = 500;
                 }
             }
@@ -6834,13 +6836,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                     break;
                                 case 20:
                                     switch (subState) {
-                                        // Resume returns to the screen saved in lastRunRate when
+                                        // Resume returns to the screen saved in savedScreen when
                                         // the left soft key opened this menu.
                                         case 1:
                                             exitPending = false;
                                             pauseRequested = true;
                                             subState = 1;
-                                            screenState = lastRunRate;
+                                            screenState = savedScreen;
                                             break;
                                         case 2:
                                             exitPending = false;
@@ -7072,27 +7074,27 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                         screenState = 25;
                                     }
                                     break;
-                                // 510 flips altLayout before returning to the match. In demo mode
-                                // the flip is skipped.
+                                // 510 flips nonStrikerFacing before returning to the match. In
+                                // demo mode the flip is skipped.
                                 case 510:
                                     if (!demoMode) {
-                                        if (altLayout == false) {
-                                            altLayout = true;
+                                        if (nonStrikerFacing == false) {
+                                            nonStrikerFacing = true;
                                         } else {
-                                            altLayout = false;
+                                            nonStrikerFacing = false;
                                         }
                                         screenState = 5;
                                     } else {
                                         screenState = 25;
                                     }
                                     break;
-                                // 521 zeros one set of counters chosen by altLayout:
+                                // 521 zeros one set of counters chosen by nonStrikerFacing:
                                 // strikerRuns, strikerSingles, strikerFours and strikerSixes, or
                                 // nonStrikerRuns, otherSingles, otherFours and otherSixes. The
                                 // match resumes only when paused is set.
                                 case 521:
                                     menuMode = 0;
-                                    if (altLayout == false) {
+                                    if (nonStrikerFacing == false) {
                                         strikerRuns = 0;
                                         strikerSingles = 0;
                                         strikerFours = 0;
@@ -7973,10 +7975,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
     boolean zoneBottomLeft;
     boolean zoneBottomCenter;
     boolean zoneBottomRight;
-    boolean gameOver2;
+    boolean ballHit;
     boolean inningsOver;
     boolean appealed;
-    boolean bowled2;
+    boolean noRun;
     boolean offDrivePractice;
     boolean straightDrivePractice;
     boolean onDrivePractice;
@@ -8073,7 +8075,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int scenario = 0;
     int difficulty = 0;
     int attempts = 0;
-    int lastRunRate = 0;
+    int savedScreen = 0;
     boolean pendingSwitch = false;
 
 
@@ -8219,7 +8221,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
 
 
-    boolean leftPressed, secondTopicChosen, fifthTopicChosen, sixthTopicChosen, resumed, altLayout;
+    boolean leftPressed, secondTopicChosen, fifthTopicChosen, sixthTopicChosen, resumed, nonStrikerFacing;
     static int fours1 = 0, scoreD = 0;
     static int menuMode = 1;
 

@@ -69,7 +69,7 @@ public class HitRulesTest {
                 CricketCanvas.deliveryFrame = (Integer) c[0];
                 CricketCanvas.lastSwingTick = (Integer) c[1];
                 game.zoneTopCenter = (Boolean) c[2];
-                game.bowled2 = (Boolean) c[3];
+                game.noRun = (Boolean) c[3];
                 game.zoneBottomCenter = false;
                 game.zoneBottomRight = false;
                 int before = CricketCanvas.runs;

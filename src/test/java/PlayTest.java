@@ -36,7 +36,7 @@ public class PlayTest {
         // Off drive to a ball to the bottom left: the bat meets it, for no run.
         GameDriver.playBall(LEFT, BOTTOM, '4', 5);
         GameDriver.waitForScreen(501);
-        assertTrue("shown as no run", game.bowled2);
+        assertTrue("shown as no run", game.noRun);
         GameDriver.waitFor("the next ball", () -> CricketCanvas.screenState == 5 && CricketCanvas.drawPhase == 1);
         assertEquals(runs, CricketCanvas.runs);
     }
@@ -72,9 +72,9 @@ public class PlayTest {
         GameDriver.playBall(LEFT, TOP, 0, 0);
         GameDriver.waitForScreen(510);
         assertEquals(6, CricketCanvas.ballsBowled);
-        boolean strike = game.altLayout;
+        boolean strike = game.nonStrikerFacing;
         GameDriver.press('5');
         assertEquals(5, CricketCanvas.screenState);
-        assertEquals(!strike, game.altLayout);
+        assertEquals(!strike, game.nonStrikerFacing);
     }
 }
