@@ -3724,9 +3724,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // The two bowlers of bowlingTeam take alternate overs: odd overNumber shows index 0, even
         // shows index 1.
         if(overNumber % 2 == 1)
-            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][0]).toString(), (i1 + i2) - 45, k1 + 5, Graphics.TOP | Graphics.LEFT);
+            graphics.drawString("" + bowlerNames[bowlingTeam][0], (i1 + i2) - 45, k1 + 5, Graphics.TOP | Graphics.LEFT);
         else
-            graphics.drawString((new StringBuffer()).append("").append(bowlerNames[bowlingTeam][1]).toString(), (i1 + i2) - 45, k1 + 5, Graphics.TOP | Graphics.LEFT);
+            graphics.drawString("" + bowlerNames[bowlingTeam][1], (i1 + i2) - 45, k1 + 5, Graphics.TOP | Graphics.LEFT);
         // The score panel is drawn last so it sits on top of the bowler box.
         drawScore(graphics, 3, 5);
     }
@@ -3762,17 +3762,17 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 {
                     // Wickets shown are 10 - wicketsLeft. With the initial 7 left, the display
                     // starts at 3 down.
-                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" : ").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 2, y0 + 5, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString(teamNames[battingTeam] + " : " + (baseRuns + runs) + "-" + (10 - wicketsLeft), x0 + 2, y0 + 5, Graphics.TOP | Graphics.LEFT);
                     // Balls remaining assume a 50-over innings. Example: 49 overs and 2 balls
                     // bowled gives 1*6 - 2 = 4.
-                    graphics.drawString((new StringBuffer()).append("BALLS REM : ").append((50 - oversBowled) * 6 - ballsBowled).toString(), x0 + 2, y0 + 20, Graphics.TOP | Graphics.LEFT);
-                    graphics.drawString((new StringBuffer()).append("RUNS TO WIN : ").append(targetRuns - runs).toString(), x0 + 2, y0 + 35, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString("BALLS REM : " + ((50 - oversBowled) * 6 - ballsBowled), x0 + 2, y0 + 20, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString("RUNS TO WIN : " + (targetRuns - runs), x0 + 2, y0 + 35, Graphics.TOP | Graphics.LEFT);
                 } else
                 {
                     graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
-                    graphics.drawString((new StringBuffer()).append("").append(baseRuns + runs).append("-").append(10 - wicketsLeft).toString(), x0 + 25, y0 + 10, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString("" + (baseRuns + runs) + "-" + (10 - wicketsLeft), x0 + 25, y0 + 10, Graphics.TOP | Graphics.LEFT);
                     graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-                    graphics.drawString((new StringBuffer()).append(teamNames[battingTeam]).append(" Wins!").toString(), x0 + 20, y0 + 30, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawString(teamNames[battingTeam] + " Wins!", x0 + 20, y0 + 30, Graphics.TOP | Graphics.LEFT);
                     // The win screen is held for 48 frames when fiveRunChance is set and for 49
                     // otherwise before burnOut runs. animTick is zeroed first so the call happens
                     // only once per hold.
@@ -3793,7 +3793,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             }
             catch (Exception exception)
             {
-                System.out.println((new StringBuffer()).append(" Exception on win screen ").append(exception).toString());
+                System.out.println(" Exception on win screen " + exception);
             }
         }
     }
