@@ -24,18 +24,18 @@ public class SoundPlayer {
      */
     public SoundPlayer(MIDlet parent) {
         try {
-            byte[] mididata = new byte[1000];
-            bg5Sound = loadSound(parent, "/bg5.ott", mididata);
-            match2Sound = loadSound(parent, "/match2.ott", mididata);
-            matchSound = loadSound(parent, "/match.ott", mididata);
+            byte[] toneData = new byte[1000];
+            bg5Sound = loadSound(parent, "/bg5.ott", toneData);
+            match2Sound = loadSound(parent, "/match2.ott", toneData);
+            matchSound = loadSound(parent, "/match.ott", toneData);
 
-            openSound = loadSound(parent, "/open.ott", mididata);
-            animSound = loadSound(parent, "/anim.ott", mididata);
-            hallSound = loadSound(parent, "/hall.ott", mididata);
+            openSound = loadSound(parent, "/open.ott", toneData);
+            animSound = loadSound(parent, "/anim.ott", toneData);
+            hallSound = loadSound(parent, "/hall.ott", toneData);
 
-            bg3Sound = loadSound(parent, "/bg3.ott", mididata);
-            outSound = loadSound(parent, "/out.ott", mididata);
-            hiscoreSound = loadSound(parent, "/hiscore.ott", mididata);
+            bg3Sound = loadSound(parent, "/bg3.ott", toneData);
+            outSound = loadSound(parent, "/out.ott", toneData);
+            hiscoreSound = loadSound(parent, "/hiscore.ott", toneData);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,11 +48,11 @@ public class SoundPlayer {
         // A single read may return fewer bytes than the resource holds, and returns -1 on an empty
         // stream, which makes the array allocation below throw.
         int len = dis.read(b);
-        byte[] mididata = new byte[len];
-        System.arraycopy(b, 0, mididata, 0, mididata.length);
+        byte[] toneData = new byte[len];
+        System.arraycopy(b, 0, toneData, 0, toneData.length);
         // The tone data must be an exact-length array, so the shared buffer is copied down to len
         // bytes first.
-        Sound s = new Sound(mididata, Sound.FORMAT_TONE);
+        Sound s = new Sound(toneData, Sound.FORMAT_TONE);
         dis.close();
         return s;
     }
