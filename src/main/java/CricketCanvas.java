@@ -114,14 +114,14 @@ class CricketCanvas extends FullCanvas implements Runnable {
         teamNames[6] = "West Indies";
         teamNames[7] = "India";
         System.out.println(" hello ding images ");
-        teamNames2[0] = "ENG";
-        teamNames2[1] = "AUS";
-        teamNames2[2] = "RSA";
-        teamNames2[3] = "PAK";
-        teamNames2[4] = "SL";
-        teamNames2[5] = "NZ";
-        teamNames2[6] = "WI";
-        teamNames2[7] = "IND";
+        teamShortNames[0] = "ENG";
+        teamShortNames[1] = "AUS";
+        teamShortNames[2] = "RSA";
+        teamShortNames[3] = "PAK";
+        teamShortNames[4] = "SL";
+        teamShortNames[5] = "NZ";
+        teamShortNames[6] = "WI";
+        teamShortNames[7] = "IND";
         // Rows follow the teamNames indices, with 0 for England through 7 for India. Each team has
         // five batsmen at columns 0 to 4.
         batsmanNames[1][4] = "Chris";
@@ -253,7 +253,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     public void reset() {
         drawPhase = 1;
         phase = 2;
-        ballCount = 0;
+        directionY = 0;
         directionX = 0;
         deliveryFrame = 0;
         drawCount = 0;
@@ -314,12 +314,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
             markerY = (random.nextInt() >>> 1) % 20 + 76;
             markerX = (random.nextInt() >>> 1) % 20 + 60;
             offsetX = (random.nextInt() >>> 1) % 20;
-            dir = (random.nextInt() >>> 1) % 20;
+            offsetY = (random.nextInt() >>> 1) % 20;
         } else {
             markerY = 76;
             markerX = 60;
             offsetX = 0;
-            dir = 0;
+            offsetY = 0;
         }
 
         for (int i = 0; i < 5; i++) {
@@ -3072,7 +3072,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if (animTick > 24) {
             g.setColor(246, 255, 0);
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
-            g.drawString(teamNames2[battingTeam] + " wins", 27, dh4 + 10, Graphics.TOP | Graphics.LEFT);
+            g.drawString(teamShortNames[battingTeam] + " wins", 27, dh4 + 10, Graphics.TOP | Graphics.LEFT);
             // Singular wording for one wicket.
             if (wicketsLeft > 1) {
                 g.drawString("    by " + wicketsLeft + " wickets", 5, dh4 + 10 + 12, Graphics.TOP | Graphics.LEFT);
@@ -3121,9 +3121,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(246, 255, 0);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("    Tie game!", dw + 10, dh2 + 15, Graphics.TOP | Graphics.LEFT);
-        g.drawString(teamNames2[battingTeam], 40, 172, Graphics.TOP | Graphics.LEFT);
+        g.drawString(teamShortNames[battingTeam], 40, 172, Graphics.TOP | Graphics.LEFT);
         g.drawString("" + teamRecords[battingTeam][0], 65, 172, Graphics.TOP | Graphics.LEFT);
-        g.drawString("   " + teamNames2[bowlingTeam], 80, 172, Graphics.TOP | Graphics.LEFT);
+        g.drawString("   " + teamShortNames[bowlingTeam], 80, 172, Graphics.TOP | Graphics.LEFT);
         g.drawString("   " + teamRecords[bowlingTeam][0], 105, 172, Graphics.TOP | Graphics.LEFT);
         answered = false;
         g.setColor(0, 0, 0);
@@ -3171,7 +3171,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         } else {
             lzoffset = 32;
         }
-        g.drawString(teamNames2[battingTeam] + " loses", dw + 20, dh2 + 8, Graphics.TOP | Graphics.LEFT);
+        g.drawString(teamShortNames[battingTeam] + " loses", dw + 20, dh2 + 8, Graphics.TOP | Graphics.LEFT);
         // Margin of defeat is the shortfall from the target, e.g. target 13 and 9 scored gives 4
         // runs.
         g.drawString("by " + (targetRuns - runs) + " runs.", dw + 18, dh2 + 8 + 15, Graphics.TOP | Graphics.LEFT);
@@ -3436,7 +3436,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 markerY = 76;
                 markerX = 60;
                 offsetX = 1;
-                dir = 1;
+                offsetY = 1;
             }
 
             drawPhase = 1;
@@ -6435,7 +6435,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(246, 255, 0);
 
         // The number after the dash is 10 minus wickets.
-        g.drawString(teamNames2[battingTeam] + " : " + baseRuns + "-" + (10 - wicketsLeft), xOff + 5, yOff + 5, Graphics.TOP | Graphics.LEFT);
+        g.drawString(teamShortNames[battingTeam] + " : " + baseRuns + "-" + (10 - wicketsLeft), xOff + 5, yOff + 5, Graphics.TOP | Graphics.LEFT);
 
         // Overs remaining are counted down from a fixed 50.
         g.drawString("OVERS REM : " + (50 - oversBowled), xOff + 5, yOff + 20, Graphics.TOP | Graphics.LEFT);
@@ -6477,8 +6477,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int fullNameSize = 14;
 
         g.setColor(0, 0, 0);
-        g.drawString(teamNames2[battingTeam], col1X, labelY + 2, Graphics.TOP | Graphics.LEFT);
-        g.drawString(teamNames2[bowlingTeam], col2X, labelY + 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString(teamShortNames[battingTeam], col1X, labelY + 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString(teamShortNames[bowlingTeam], col2X, labelY + 2, Graphics.TOP | Graphics.LEFT);
         g.drawString("v/s", vsX, labelY + 2, Graphics.TOP | Graphics.LEFT);
         int top = 20;
         int left = 11;
@@ -6531,22 +6531,22 @@ class CricketCanvas extends FullCanvas implements Runnable {
         int baseStep = 5;
         switch (drawPhase) {
             case 1:
-                if (ballCount < 0) {
+                if (directionY < 0) {
                     // The speed grows with attempts, so each retry makes the marker sweep faster.
-                    fielderIndex = (-(baseStep + attempts));
+                    stepY = (-(baseStep + attempts));
                 } else {
-                    fielderIndex = (baseStep + attempts);
+                    stepY = (baseStep + attempts);
                 }
-                // The offset bounces between minOffsetY and maxOffsetY, and the sign of ballCount
-                // holds the direction of travel. For example, dir 17 with a step of 5 reaches 22,
-                // is clamped to 19, and then turns back.
-                dir += fielderIndex;
-                if (dir > maxOffsetY) {
-                    dir = maxOffsetY;
-                    ballCount = -1;
-                } else if (dir < minOffsetY) {
-                    dir = minOffsetY;
-                    ballCount = 1;
+                // The offset bounces between minOffsetY and maxOffsetY, and the sign of directionY
+                // holds the direction of travel. For example, offsetY 17 with a step of 5 reaches
+                // 22, is clamped to 19, and then turns back.
+                offsetY += stepY;
+                if (offsetY > maxOffsetY) {
+                    offsetY = maxOffsetY;
+                    directionY = -1;
+                } else if (offsetY < minOffsetY) {
+                    offsetY = minOffsetY;
+                    directionY = 1;
                 }
                 break;
             case 2:
@@ -6567,9 +6567,9 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 }
                 break;
         }
-        // The marker is placed relative to the fixed base, so with dir 19 it sits at y = 19 + 29 =
-        // 48.
-        markerY = dir + baseY;
+        // The marker is placed relative to the fixed base, so with offsetY 19 it sits at
+        // y = 19 + 29 = 48.
+        markerY = offsetY + baseY;
         markerX = offsetX + baseX;
         // From phase 3 on the marker is neither moved nor drawn, so markerX and markerY keep the
         // last aimed position.
@@ -7913,7 +7913,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int overCount = 2;
     static int minOffsetY = 1;
     static int maxOffsetY = 19;
-    static int fielderIndex = 1;
+    static int stepY = 1;
     /**
      * Static initialisers run in textual order, so these derived values are taken from the initial
      * values above and do not follow later changes such as markerY in reset().
@@ -7927,7 +7927,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int baseY = markerY + 1;
     static int boundaryCount = 6;
     static int boxHeight = maxOffsetY + 2;
-    static int dir = 1;
+    static int offsetY = 1;
     static int markerX = 32;
     static int bowlerRow = 37;
     static int batterIndex = 2;
@@ -7944,7 +7944,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static int colMid = markerX + 13;
     static int colEnd = markerX + 20;
     static int drawPhase = 1;
-    static int ballCount = 0;
+    static int directionY = 0;
     static int directionX = 0;
     static int deliveryFrame = 0;
     static int drawCount = 0;
@@ -8037,7 +8037,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     String helpLines[] = new String[43];
     String labels[] = new String[2];
     String teamNames[] = new String[8];
-    String teamNames2[] = new String[8];
+    String teamShortNames[] = new String[8];
     static int leaderboard[][] = new int[8][4];
     String batsmanNames[][] = new String[8][5];
     String bowlerNames[][] = new String[8][2];

@@ -134,7 +134,7 @@ class GameDriver {
         waitFor("the cross to stop", () -> CricketCanvas.screenState == 5
                 && CricketCanvas.drawPhase == 3 && CricketCanvas.deliveryFrame == 0);
         onGameThread(() -> {
-            CricketCanvas.dir = y - CricketCanvas.baseY;
+            CricketCanvas.offsetY = y - CricketCanvas.baseY;
             CricketCanvas.offsetX = x - CricketCanvas.baseX;
         });
     }
