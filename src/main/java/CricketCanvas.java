@@ -3692,10 +3692,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        // The bowler sheet is drawn through a 41x42 window at x = p. Shifting the draw x by -41 or
-        // -82 elsewhere steps along the sheet's frames.
-        graphics.setClip(p, -6, 41, 42);
-        graphics.drawImage(bowlerImage, p, -6, Graphics.TOP | Graphics.LEFT);
+        // The bowler sheet is drawn through a 41x42 window at x = bowlerX. Shifting the draw x by
+        // -41 or -82 elsewhere steps along the sheet's frames.
+        graphics.setClip(bowlerX, -6, 41, 42);
+        graphics.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, 176, 208);
         if(!demoMode)
             drawSwingButton(graphics);
@@ -3844,16 +3844,16 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // frames.
         if(animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4)
         {
-            graphics.setClip(p, -6, 41, 42);
-            graphics.drawImage(bowlerImage, p, -6, Graphics.TOP | Graphics.LEFT);
+            graphics.setClip(bowlerX, -6, 41, 42);
+            graphics.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
             graphics.setClip(0, 0, 176, 208);
         }
         if(straightDrivePlayed)
         {
             if(animStep == 1)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(bowlerImage, bowlerX, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(47, 84, ballSize, 3, 5, 5);
@@ -3862,8 +3862,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             } else
             if(animStep == 2)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p - 41, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(bowlerImage, bowlerX - 41, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(51, 80, ballSize, 3, 5, 5);
@@ -3872,15 +3872,15 @@ class CricketCanvas extends FullCanvas implements Runnable {
             } else
             if(animStep == 3)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p - 82, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(bowlerImage, bowlerX - 82, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             } else
             if(animStep == 4)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(bowlerImage, p - 82, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(bowlerImage, bowlerX - 82, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
             }
@@ -3931,7 +3931,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
                     graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
-                    graphics.drawImage(ballSprite, p, 5, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(ballSprite, bowlerX, 5, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
                     graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
@@ -3956,8 +3956,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         if(pullPlayed)
             if(animStep == 1)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(altKeyImage, bowlerX, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(99, 64, ballSize, 3, 5, 5);
@@ -3966,8 +3966,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             } else
             if(animStep == 2)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(altKeyImage, bowlerX, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(104, 55, ballSize, 3, 5, 5);
@@ -3976,8 +3976,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             } else
             if(animStep == 3)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p - 41, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(altKeyImage, bowlerX - 41, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(136, 57, ballSize, 3, 5, 5);
@@ -3986,8 +3986,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             } else
             if(animStep == 4)
             {
-                graphics.setClip(p, -6, 41, 42);
-                graphics.drawImage(altKeyImage, p - 41, -48, Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(bowlerX, -6, 41, 42);
+                graphics.drawImage(altKeyImage, bowlerX - 41, -48, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 176, 208);
                 graphics.setColor(141, 97, 3);
                 graphics.fillRoundRect(158, 57, ballSize, 3, 5, 5);
@@ -4029,7 +4029,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
                     graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
-                    graphics.drawImage(ballSprite, p, 5, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(ballSprite, bowlerX, 5, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
                     graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, screenWidth, screenHeight);
@@ -8189,7 +8189,6 @@ class CricketCanvas extends FullCanvas implements Runnable {
     String[] teamName = new String[8];
     String[][] playerName = new String[8][2];
     boolean flag4 = true;
-    int p = 44;
     boolean active = false;
     boolean fiveRunChance = false;
     boolean above = false;
