@@ -85,8 +85,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             panelLeftImage = Image.createImage("/pitch_new1.png");
             panelRightImage = Image.createImage("/pitch_new2.png");
             refresh();
-            buttonImage = Image.createImage("/stumpOne.png");
-            buttonPressedImage = Image.createImage("/stumpsTwo.png");
+            stumpsImage = Image.createImage("/stumpOne.png");
+            brokenStumpsImage = Image.createImage("/stumpsTwo.png");
             refresh();
             ballImage = Image.createImage("/bowler/bowlers3.png");
             refresh();
@@ -293,7 +293,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         cutPractice = false;
         defencePractice = false;
         pullPractice = false;
-        busy = false;
+        stumpsBroken = false;
         ballHit = false;
         noRun = false;
         runs = 0;
@@ -1624,7 +1624,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         drawLeftBanner(g, 0);
 
         // ===== button =====
-        g.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
         // ===== bowler =====
         g.setClip(bowlerX, -6, 41, 42);
@@ -1715,10 +1715,10 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         } else {
             drawLeftBanner(g, 0);
-            if (!busy) {
-                g.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+            if (!stumpsBroken) {
+                g.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
             } else {
-                g.drawImage(buttonPressedImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(brokenStumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
             }
             if (animStep != 1 && animStep != 2 && animStep != 3 && animStep != 4) {
                 g.setClip(bowlerX, -6, 41, 42);
@@ -2175,11 +2175,11 @@ class CricketCanvas extends FullCanvas implements Runnable {
         else
         {
             drawLeftBanner(g, 0);
-            if(!busy) {
-                g.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+            if(!stumpsBroken) {
+                g.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
             }
             else {
-                g.drawImage(buttonPressedImage, 44, 13, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(brokenStumpsImage, 44, 13, Graphics.TOP | Graphics.LEFT);
             }
         }
         // The game-over branch repaints the background over whatever the drawPhase branch above
@@ -3334,12 +3334,12 @@ class CricketCanvas extends FullCanvas implements Runnable {
         }
 
         // Four frames before the end of a delivery aimed at the top-centre zone, the sound is
-        // started and busy is set.
+        // started and stumpsBroken is set.
         if (zoneTopCenter && !ballHit && deliveryFrame + 4 == ballFrames) {
             if (soundOn) {
                 soundPlayer.playOpen();
             }
-            busy = true;
+            stumpsBroken = true;
         }
 
         // Ball hit the stumps: one wicket down
@@ -3457,7 +3457,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             hasOverflow = false;
             animStep = 0;
             keyState = 0;
-            busy = false;
+            stumpsBroken = false;
             gameOver = false;
 
             System.gc();
@@ -3688,7 +3688,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
         graphics.drawImage(fielderImage, screenWidth / 2 - 17 - 10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage, screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
@@ -3813,7 +3813,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             graphics.setClip(screenWidth / 2 - 10, 3, 24, 18);
             graphics.setClip(0, 0, screenWidth, screenHeight);
         }
-        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
         if(!demoMode)
         {
             graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
@@ -4083,7 +4083,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // on top of this base.
         if (animStep < 40) {
             drawLeftBanner(g, 0);
-            g.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
             // The bowler is left out in frames 1 to 4, because each delivery branch draws its own
             // run-up frame there from a sprite strip.
@@ -4271,7 +4271,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             Graphics.TOP | Graphics.LEFT);
                     g.setClip(0, 0, screenWidth, screenHeight);
 
-                    g.drawImage(buttonImage, 46, 13, Graphics.TOP
+                    g.drawImage(stumpsImage, 46, 13, Graphics.TOP
                             | Graphics.LEFT);
 
                     g.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight()
@@ -4462,7 +4462,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             Graphics.TOP | Graphics.LEFT);
                     g.setClip(0, 0, screenWidth, screenHeight);
 
-                    g.drawImage(buttonImage, 46, 13, Graphics.TOP
+                    g.drawImage(stumpsImage, 46, 13, Graphics.TOP
                             | Graphics.LEFT);
 
                     g.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight()
@@ -4675,7 +4675,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             Graphics.TOP | Graphics.LEFT);
                     g.setClip(0, 0, screenWidth, screenHeight);
 
-                    g.drawImage(buttonImage, 46, 13, Graphics.TOP
+                    g.drawImage(stumpsImage, 46, 13, Graphics.TOP
                             | Graphics.LEFT);
 
                     g.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight()
@@ -4859,7 +4859,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             Graphics.TOP | Graphics.LEFT);
                     g.setClip(0, 0, screenWidth, screenHeight);
 
-                    g.drawImage(buttonImage, 46, 13, Graphics.TOP
+                    g.drawImage(stumpsImage, 46, 13, Graphics.TOP
                             | Graphics.LEFT);
 
                     g.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight()
@@ -5038,7 +5038,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                             Graphics.TOP | Graphics.LEFT);
                     g.setClip(0, 0, screenWidth, screenHeight);
 
-                    g.drawImage(buttonImage, 46, 13, Graphics.TOP
+                    g.drawImage(stumpsImage, 46, 13, Graphics.TOP
                             | Graphics.LEFT);
 
                     g.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight()
@@ -5296,7 +5296,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
       screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
     graphics.setClip(0, 0, screenWidth, screenHeight);
 
-    graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+    graphics.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
     graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
     graphics.drawImage(fielderImage,
@@ -5390,7 +5390,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     // while the sequence plays.
     ballFrames = 15;
     outOccurred = true;
-    busy = false;
+    stumpsBroken = false;
     if (!demoMode) {
       if (animTick < 20) {
         // Both branches store the same value. The score is recorded whether or not wickets remain,
@@ -5427,7 +5427,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawImage(bowlerImage, bowlerX, -6, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, 176, 208);
 
-        graphics.drawImage(buttonPressedImage, 44, 13, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(brokenStumpsImage, 44, 13, Graphics.TOP | Graphics.LEFT);
 
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
@@ -5457,7 +5457,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawImage(fielderImage,
           screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
@@ -5516,7 +5516,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         graphics.drawImage(fielderImage,
           screenWidth / 2 -17 -10, -13, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
-        graphics.drawImage(buttonImage, 46, 13, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(stumpsImage, 46, 13, Graphics.TOP | Graphics.LEFT);
 
         graphics.setClip(screenWidth - 22, screenHeight - fielderImage.getHeight() + 7, 17, 34);
         graphics.drawImage(fielderImage,
@@ -7888,8 +7888,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
     static Image altKeyImage;
     static Image bottomImage;
     static Image hitImage;
-    static Image buttonImage;
-    static Image buttonPressedImage;
+    static Image stumpsImage;
+    static Image brokenStumpsImage;
     static Image scoreBoardImage;
     static Image cloudImage;
     static Image panelLeftImage;
@@ -8060,7 +8060,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     int stepDelta = 4;
     int ballSpeed = 4;
     int bowlerX = 44;
-    boolean busy = false;
+    boolean stumpsBroken = false;
     int overNumber = 0;
     boolean isWideBall = false;
     boolean boundary = false;
