@@ -1754,7 +1754,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             flash = false;
         }
         // The first chain picks the drawCount at which drawPhase becomes 2: randomRange + 5, e.g.
-        // straightDrivePractice gives 7 + 5 = 12. This value lasts only until the second chain overwrites it.
+        // straightDrivePractice gives 7 + 5 = 12. This value lasts only until the second chain
+        // overwrites it.
         if (offDrivePractice) {
             randomRange = 3;
         }
@@ -1779,8 +1780,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
             drawPhase = 2;
         }
         // The second chain sets the drawCount for leaving phase 2: 2 * randomRange + 10, e.g.
-        // onDrivePractice gives 6 + 6 + 10 = 22. That must be later than the first threshold for the
-        // ball animation to run.
+        // onDrivePractice gives 6 + 6 + 10 = 22. That must be later than the first threshold for
+        // the ball animation to run.
         if (offDrivePractice) {
             randomRange = 4;
         }
@@ -3557,8 +3558,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
                     {
                         if(soundOn)
                             soundPlayer.playMatch2();
-                        // The 5-run boundary needs the random fiveRunChance plus zoneBottomCenter or
-                        // zoneBottomRight. It adds 5 to the single already given, so the shot
+                        // The 5-run boundary needs the random fiveRunChance plus zoneBottomCenter
+                        // or zoneBottomRight. It adds 5 to the single already given, so the shot
                         // totals 6.
                         if(fiveRunChance && (zoneBottomCenter || zoneBottomRight) && !noRun)
                         {

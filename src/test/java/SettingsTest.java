@@ -74,7 +74,8 @@ public class SettingsTest {
         GameDriver.pressTimes('8', 3);
         GameDriver.press('5');
         assertEquals(new String("456789"), "" + (char) game.offDriveKey + (char) game.defenceKey
-                + (char) game.onDriveKey + (char) game.cutKey + (char) game.straightDriveKey + (char) game.pullKey);
+                + (char) game.onDriveKey + (char) game.cutKey + (char) game.straightDriveKey
+                + (char) game.pullKey);
     }
 
     @Test
