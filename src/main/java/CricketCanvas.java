@@ -664,7 +664,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * Positions outside 4 to 60 are mapped to -20, which puts them off-screen instead of clamping
      * them to the edge.
      */
-    private int clampPitchX(int i) {
+    private int clampRowY(int i) {
         if (i < 4) {
             return -20;
         }
@@ -676,7 +676,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     }
 
     /**
-     * Like clampPitchX, but the lower bound moves up by j. For example, with j = 10, values below
+     * Like clampRowY, but the lower bound moves up by j. For example, with j = 10, values below
      * 14 give -20.
      */
     private int clampRange(int i, int j) {
@@ -897,7 +897,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     for(int i=0; i< helpLines.length
       && helpLines[i]!=null; i++)
       db.drawString( helpLines[i],x1,
-        clampPitchX(y_start_num+10*(i-scrollOffset)),
+        clampRowY(y_start_num+10*(i-scrollOffset)),
         Graphics.LEFT|Graphics.TOP );
     db.setClip(0,0,screenWidth,screenHeight);
     db.setColor(0<<16 | 0<<8 | 0);
@@ -928,49 +928,49 @@ class CricketCanvas extends FullCanvas implements Runnable {
     db.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
       Font.SIZE_SMALL));
     db.drawString("   Default keys",x1,
-      clampPitchX(y_start_num+dY2*(0-scrollOffset)),
+      clampRowY(y_start_num+dY2*(0-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("Key       Action",x1,
-      clampPitchX(y_start_num+dY2*(1-scrollOffset)),
+      clampRowY(y_start_num+dY2*(1-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("4  -   Off Drive",x1,
-      clampPitchX(y_start_num+dY2*(2-scrollOffset)),
+      clampRowY(y_start_num+dY2*(2-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("5  -   Defence",x1,
-      clampPitchX(y_start_num+dY2*(3-scrollOffset)),
+      clampRowY(y_start_num+dY2*(3-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("6  -   On Drive",x1,
-      clampPitchX(y_start_num+dY2*(4-scrollOffset)),
+      clampRowY(y_start_num+dY2*(4-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("7  -   Cut",x1,
-      clampPitchX(y_start_num+dY2*(5-scrollOffset)),
+      clampRowY(y_start_num+dY2*(5-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("8  -   Straight",x1,
-      clampPitchX(y_start_num+dY2*(6-scrollOffset)),
+      clampRowY(y_start_num+dY2*(6-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     db.drawString("9  -   Pull",x1,
-      clampPitchX(y_start_num+dY2*(7-scrollOffset)),
+      clampRowY(y_start_num+dY2*(7-scrollOffset)),
       Graphics.LEFT|Graphics.TOP);
     // The instruction line is split around a small hand-drawn cross placed between the quote
     // marks, which the two drawLine calls below draw with its centre at x1+35 and 6 pixels below
     // the text top.
     db.drawString("When '",x1,
-      clampPitchX(y_start_num+dY2*(8-scrollOffset))+3,
+      clampRowY(y_start_num+dY2*(8-scrollOffset))+3,
       Graphics.LEFT|Graphics.TOP);
     db.drawString("' stops,",x1+43,
-      clampPitchX(y_start_num+dY2*(8-scrollOffset))+3,
+      clampRowY(y_start_num+dY2*(8-scrollOffset))+3,
       Graphics.LEFT|Graphics.TOP);
     db.drawString("play your shot.",x1,
-      clampPitchX(y_start_num+dY2*(9-scrollOffset))+3,
+      clampRowY(y_start_num+dY2*(9-scrollOffset))+3,
       Graphics.LEFT|Graphics.TOP);
     db.drawLine(x1+35-2,
-      clampPitchX(y_start_num+dY2*(8-scrollOffset))+3+3,
+      clampRowY(y_start_num+dY2*(8-scrollOffset))+3+3,
       x1+35+2,
-      clampPitchX(y_start_num+dY2*(8-scrollOffset))+3+3 );
+      clampRowY(y_start_num+dY2*(8-scrollOffset))+3+3 );
     db.drawLine(x1+35,
-      clampPitchX(y_start_num+dY2*(8-scrollOffset))+3+3-2,
+      clampRowY(y_start_num+dY2*(8-scrollOffset))+3+3-2,
       x1+35,
-      clampPitchX(y_start_num+dY2*(8-scrollOffset))+3+3+2 );
+      clampRowY(y_start_num+dY2*(8-scrollOffset))+3+3+2 );
 
     db.setClip(0,0,screenWidth,screenHeight);
     db.setColor(0<<16 | 0<<8 | 0);
@@ -1019,13 +1019,13 @@ class CricketCanvas extends FullCanvas implements Runnable {
       Font.SIZE_SMALL));
     // The first item reads "Sound on" or "Sound off" from soundOn.
     if (soundOn)
-      db.drawString("Sound on",x1+dY2,clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+      db.drawString("Sound on",x1+dY2,clampRowY(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
     else
-      db.drawString("Sound off",x1+dY2,clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
-    db.drawString("Set rankings",x1+dY2,clampPitchX(y+dYtxt*(2-scrollOffset)), Graphics.LEFT|Graphics.TOP);
-    db.drawString("Reset keys",x1+dY2,clampPitchX(y+dYtxt*(3-scrollOffset)), Graphics.LEFT|Graphics.TOP);
-    db.drawString("Default keys",x1+dY2,clampPitchX(y+dYtxt*(4-scrollOffset)), Graphics.LEFT|Graphics.TOP);
-    db.drawString("Menu",x1+dY2,clampPitchX(y+dYtxt*(5-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+      db.drawString("Sound off",x1+dY2,clampRowY(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+    db.drawString("Set rankings",x1+dY2,clampRowY(y+dYtxt*(2-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+    db.drawString("Reset keys",x1+dY2,clampRowY(y+dYtxt*(3-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+    db.drawString("Default keys",x1+dY2,clampRowY(y+dYtxt*(4-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+    db.drawString("Menu",x1+dY2,clampRowY(y+dYtxt*(5-scrollOffset)), Graphics.LEFT|Graphics.TOP);
     // The darker red set here colours the chosen item drawn again over the plain list.
     db.setColor(120<<16 | 12<<8 | 33);
     int y2=1, x2=-4;
@@ -1033,34 +1033,34 @@ class CricketCanvas extends FullCanvas implements Runnable {
     switch (subState){
     case 1:
       // The cursor is drawn 1 pixel above the text row and 4 pixels left of x1.
-      db.drawImage(cursorImage,x1+x2,clampPitchX(y-y2+dY*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP );
+      db.drawImage(cursorImage,x1+x2,clampRowY(y-y2+dY*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP );
       if (soundOn)
         db.drawString("Sound on",x1+dY2,
-          clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+          clampRowY(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       else
         db.drawString("Sound off",x1+dY2,
-          clampPitchX(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+          clampRowY(y+dYtxt*(1-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       break;
     case 2:
       db.drawImage(cursorImage,x1+x2,
-        clampPitchX(y-y2+dY*(2-scrollOffset)), Graphics.LEFT|Graphics.TOP );
+        clampRowY(y-y2+dY*(2-scrollOffset)), Graphics.LEFT|Graphics.TOP );
       db.drawString("Set rankings",x1+dY2,
-        clampPitchX(y+dYtxt*(2-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+        clampRowY(y+dYtxt*(2-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       break;
     case 3:
-      db.drawImage(cursorImage,x1+x2,clampPitchX(y-y2+dY*(3-scrollOffset)), Graphics.LEFT|Graphics.TOP );
+      db.drawImage(cursorImage,x1+x2,clampRowY(y-y2+dY*(3-scrollOffset)), Graphics.LEFT|Graphics.TOP );
       db.drawString("Reset keys",x1+dY2,
-        clampPitchX(y+dYtxt*(3-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+        clampRowY(y+dYtxt*(3-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       break;
     case 4:
-      db.drawImage(cursorImage,x1+x2,clampPitchX(y-y2+dY*(4-scrollOffset)), Graphics.LEFT|Graphics.TOP );
+      db.drawImage(cursorImage,x1+x2,clampRowY(y-y2+dY*(4-scrollOffset)), Graphics.LEFT|Graphics.TOP );
       db.drawString("Default keys",x1+dY2,
-        clampPitchX(y+dYtxt*(4-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+        clampRowY(y+dYtxt*(4-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       break;
     case 5:
-      db.drawImage(cursorImage,x1+x2,clampPitchX(y-y2+dY*(5-scrollOffset)), Graphics.LEFT|Graphics.TOP );
+      db.drawImage(cursorImage,x1+x2,clampRowY(y-y2+dY*(5-scrollOffset)), Graphics.LEFT|Graphics.TOP );
       db.drawString("Menu",x1+dY2,
-        clampPitchX(y+dYtxt*(5-scrollOffset)), Graphics.LEFT|Graphics.TOP);
+        clampRowY(y+dYtxt*(5-scrollOffset)), Graphics.LEFT|Graphics.TOP);
       break;
     }
     db.setClip(0,0,screenWidth,screenHeight);
@@ -1327,8 +1327,8 @@ class CricketCanvas extends FullCanvas implements Runnable {
         for (int i = 0; i < 8; i++) {
             // Row y is topY plus (i - scrollOffset + 1) * 10, so row 0 sits one 10-pixel step
             // below the column header; scrollOffset 2 puts row 2 at topY + 10, i.e. 23, before
-            // clampPitchX is applied.
-            int y = clampPitchX(topY + (i - scrollOffset + 1) * 10);
+            // clampRowY is applied.
+            int y = clampRowY(topY + (i - scrollOffset + 1) * 10);
 
             // rank number + team name
             g.drawString(
@@ -1437,7 +1437,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         for (int i = 0; i < helpLines.length && helpLines[i] != null; i++) {
             // Unlike the ranking list, there is no +1 row offset here: with scrollOffset 0, line 0
             // is drawn at topY (13), right at the top of the clip.
-            int y = clampPitchX(listTopY + (i - scrollOffset) * 10);
+            int y = clampRowY(listTopY + (i - scrollOffset) * 10);
 
             g.drawString(
                     "" + helpLines[i],
@@ -1486,7 +1486,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
         // Same first-null stop as the about list; netMenuItems must be filled contiguously
         // from index 0.
         for (int i = 0; i < netMenuItems.length && netMenuItems[i] != null; i++) {
-            int y = clampPitchX(listTopY + (i - scrollOffset) * 10);
+            int y = clampRowY(listTopY + (i - scrollOffset) * 10);
 
             g.drawString(
                     "" + netMenuItems[i],
@@ -6058,7 +6058,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
     /**
      * The shot list scrolls: row n is placed at sy + h * (n - scrollOffset). For example, subState
-     * 3 with scrollOffset 1 puts the cursor at y 5 - 1 + 26 = 30 before clampPitchX.
+     * 3 with scrollOffset 1 puts the cursor at y 5 - 1 + 26 = 30 before clampRowY.
      */
     public void drawShotMenu(Graphics g) {
         g.setColor(85, 170, 00);
@@ -6092,36 +6092,36 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.drawLine((screenWidth - 11), 6 + 3 * h, (screenWidth - 11) + 6, 6 + 3 * h);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setColor(165, 16, 46);
-        g.drawString("  Off", sx + textX, clampPitchX(sy + h * (1 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
-        g.drawString("  Straight", sx + textX, clampPitchX(sy + h * (2 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
-        g.drawString("  On", sx + textX, clampPitchX(sy + h * (3 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
-        g.drawString("  Cut", sx + textX, clampPitchX(sy + h * (4 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
-        g.drawString("  Defence", sx + textX, clampPitchX(sy + h * (5 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
-        g.drawString("  Pull", sx + textX, clampPitchX(sy + h * (6 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawString("  Off", sx + textX, clampRowY(sy + h * (1 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawString("  Straight", sx + textX, clampRowY(sy + h * (2 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawString("  On", sx + textX, clampRowY(sy + h * (3 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawString("  Cut", sx + textX, clampRowY(sy + h * (4 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawString("  Defence", sx + textX, clampRowY(sy + h * (5 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawString("  Pull", sx + textX, clampRowY(sy + h * (6 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
         // The selected shot is drawn a second time in this darker colour, on top of the plain
         // label above it, so it stands out.
         g.setColor(120, 12, 33);
         // The cursor goes 1 px above the selected row's text, using the same scrollOffset so it
         // moves with the list.
-        g.drawImage(cursorImage, sx - 4, clampPitchX(sy - 1 + h * (subState - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(cursorImage, sx - 4, clampRowY(sy - 1 + h * (subState - scrollOffset)), Graphics.TOP | Graphics.LEFT);
         switch (subState) {
             case 1:
-                g.drawString("  Off", sx + textX, clampPitchX(sy + h * (1 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+                g.drawString("  Off", sx + textX, clampRowY(sy + h * (1 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
-                g.drawString("  Straight", sx + textX, clampPitchX(sy + h * (2 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+                g.drawString("  Straight", sx + textX, clampRowY(sy + h * (2 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
-                g.drawString("  On", sx + textX, clampPitchX(sy + h * (3 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+                g.drawString("  On", sx + textX, clampRowY(sy + h * (3 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
                 break;
             case 4:
-                g.drawString("  Cut", sx + textX, clampPitchX(sy + h * (4 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+                g.drawString("  Cut", sx + textX, clampRowY(sy + h * (4 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
                 break;
             case 5:
-                g.drawString("  Defence", sx + textX, clampPitchX(sy + h * (5 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+                g.drawString("  Defence", sx + textX, clampRowY(sy + h * (5 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
                 break;
             case 6:
-                g.drawString("  Pull", sx + textX, clampPitchX(sy + h * (6 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
+                g.drawString("  Pull", sx + textX, clampRowY(sy + h * (6 - scrollOffset)), Graphics.TOP | Graphics.LEFT);
                 break;
         }
         // The full-screen clip must be back before the soft-key labels at the bottom are drawn, or
@@ -6233,57 +6233,57 @@ class CricketCanvas extends FullCanvas implements Runnable {
 
         g.setColor(165, 16, 46);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-        g.drawString("    New game", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
+        g.drawString("    New game", left + buffer, clampRowY(top + height * ((0) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Help", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
+        g.drawString("    Help", left + buffer, clampRowY(top + height * ((1) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
+        g.drawString("    Controls", left + buffer, clampRowY(top + height * ((2) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
+        g.drawString("    Ranking", left + buffer, clampRowY(top + height * ((3) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
+        g.drawString("    Settings", left + buffer, clampRowY(top + height * ((4) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    About", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
+        g.drawString("    About", left + buffer, clampRowY(top + height * ((5) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
+        g.drawString("    Exit", left + buffer, clampRowY(top + height * ((6) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
 
         g.setColor(120, 12, 33);
 
         // subState is 1-based, so row subState - 1 holds the cursor. With subState 3 and no
         // scroll, the cursor is at y = 4 + 26 = 30.
-        g.drawImage(cursorImage, left - 4, clampPitchX((top - 1) + (height * ((subState - 1) - scrollOffset))), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(cursorImage, left - 4, clampRowY((top - 1) + (height * ((subState - 1) - scrollOffset))), Graphics.TOP | Graphics.LEFT);
 
         // The selected item is drawn a second time over itself in the darker colour set just
         // above, so it stands out from the rest. Each case must use the same row index as the
         // cursor does.
         switch (subState) {
             case 1:
-                g.drawString("    New game", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
+                g.drawString("    New game", left + buffer, clampRowY(top + height * ((0) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
-                g.drawString("    Help", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
+                g.drawString("    Help", left + buffer, clampRowY(top + height * ((1) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
-                g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
+                g.drawString("    Controls", left + buffer, clampRowY(top + height * ((2) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 4:
-                g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
+                g.drawString("    Ranking", left + buffer, clampRowY(top + height * ((3) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 5:
-                g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
+                g.drawString("    Settings", left + buffer, clampRowY(top + height * ((4) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 6:
-                g.drawString("    About", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
+                g.drawString("    About", left + buffer, clampRowY(top + height * ((5) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 7:
-                g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
+                g.drawString("    Exit", left + buffer, clampRowY(top + height * ((6) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
         }
@@ -6335,61 +6335,61 @@ class CricketCanvas extends FullCanvas implements Runnable {
         g.setColor(165, 16, 46);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 
-        g.drawString("    Continue", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
+        g.drawString("    Continue", left + buffer, clampRowY(top + height * ((0) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    New game", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
+        g.drawString("    New game", left + buffer, clampRowY(top + height * ((1) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Help", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
+        g.drawString("    Help", left + buffer, clampRowY(top + height * ((2) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
+        g.drawString("    Controls", left + buffer, clampRowY(top + height * ((3) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
+        g.drawString("    Ranking", left + buffer, clampRowY(top + height * ((4) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
+        g.drawString("    Settings", left + buffer, clampRowY(top + height * ((5) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    About", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
+        g.drawString("    About", left + buffer, clampRowY(top + height * ((6) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
-        g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((7) - scrollOffset)),
+        g.drawString("    Exit", left + buffer, clampRowY(top + height * ((7) - scrollOffset)),
                 Graphics.TOP | Graphics.LEFT);
 
         g.setColor(120, 12, 33);
 
-        g.drawImage(cursorImage, left - 4, clampPitchX((top - 1) + (height * ((subState - 1) - scrollOffset))), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(cursorImage, left - 4, clampRowY((top - 1) + (height * ((subState - 1) - scrollOffset))), Graphics.TOP | Graphics.LEFT);
 
 
 
         // The case numbers are shifted by one against the main menu because Continue takes row 0.
         switch (subState) {
             case 1:
-                g.drawString("    Continue", left + buffer, clampPitchX(top + height * ((0) - scrollOffset)),
+                g.drawString("    Continue", left + buffer, clampRowY(top + height * ((0) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 2:
-                g.drawString("    New game", left + buffer, clampPitchX(top + height * ((1) - scrollOffset)),
+                g.drawString("    New game", left + buffer, clampRowY(top + height * ((1) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 3:
-                g.drawString("    Help", left + buffer, clampPitchX(top + height * ((2) - scrollOffset)),
+                g.drawString("    Help", left + buffer, clampRowY(top + height * ((2) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 4:
-                g.drawString("    Controls", left + buffer, clampPitchX(top + height * ((3) - scrollOffset)),
+                g.drawString("    Controls", left + buffer, clampRowY(top + height * ((3) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 5:
-                g.drawString("    Ranking", left + buffer, clampPitchX(top + height * ((4) - scrollOffset)),
+                g.drawString("    Ranking", left + buffer, clampRowY(top + height * ((4) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 6:
-                g.drawString("    Settings", left + buffer, clampPitchX(top + height * ((5) - scrollOffset)),
+                g.drawString("    Settings", left + buffer, clampRowY(top + height * ((5) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 7:
-                g.drawString("    About", left + buffer, clampPitchX(top + height * ((6) - scrollOffset)),
+                g.drawString("    About", left + buffer, clampRowY(top + height * ((6) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 8:
-                g.drawString("    Exit", left + buffer, clampPitchX(top + height * ((7) - scrollOffset)),
+                g.drawString("    Exit", left + buffer, clampRowY(top + height * ((7) - scrollOffset)),
                         Graphics.TOP | Graphics.LEFT);
                 break;
         }
