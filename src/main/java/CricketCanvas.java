@@ -220,7 +220,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
             buffer = Image.createImage(screenWidth, screenHeight);
         }
         // Must run after the key codes above are set, because it copies them.
-        saveKeys();
+        setDefaultKeys();
     }
 
     /**
@@ -236,7 +236,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     /**
      * Default shot bindings: the digit keys '4' to '9' are copied into the shot-key fields.
      */
-    void saveKeys() {
+    void setDefaultKeys() {
         offDriveKey = key4;
         defenceKey = key5;
         onDriveKey = key6;
@@ -486,7 +486,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 break;
 
             case 201:
-                drawMainMenu(graphics);
+                drawLoading(graphics);
                 break;
 
             case 231:
@@ -590,7 +590,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                 break;
 
             case 521:
-                paintGame(graphics);
+                paintOut(graphics);
                 animTick++;
                 // Real play holds this screen for 85 ticks and the demo for 20. The inner demoMode
                 // checks always pick the branch the outer check already chose.
@@ -5332,7 +5332,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setColor(246, 255, 0);
     // The two batsmen at the crease are taken from wicketsLeft: the striker sits at slot
     // wicketsLeft and the non-striker one below it. Example: with 4 left they are slots 4 and 3.
-    // The slots are copied so paintGame and drawScorePanel show the same pair.
+    // The slots are copied so paintOut and drawScorePanel show the same pair.
     strikerIndex = wicketsLeft;
     nonStrikerIndex = wicketsLeft - 1;
     strikerSlot = strikerIndex;
@@ -5386,7 +5386,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
    * fielder up the screen. From frame 58 the outgoing batsman's counters are cleared and the next
    * batsman is shown.
    */
-  public void paintGame(Graphics graphics) {
+  public void paintOut(Graphics graphics) {
     // Each call forces ballFrames to 15 and marks an out, so the delivery state stays frozen
     // while the sequence plays.
     ballFrames = 15;
@@ -5600,7 +5600,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
     graphics.setColor(246, 255, 0);
     graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
     // Which batsman's name, runs and 1s/4s/6s are shown follows nonStrikerFacing, the same switch
-    // paintGame uses. The wicketsLeft branches draw the same thing.
+    // paintOut uses. The wicketsLeft branches draw the same thing.
     if(!nonStrikerFacing) {
       if(wicketsLeft > 0) {
         graphics.drawString(batsmanNames[battingTeam][strikerSlot],
@@ -5948,7 +5948,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
      * Animates the menu items dropping into place, 9 px per call, then moves to screenState 2. One
      * call draws one frame.
      */
-    void drawMainMenu(Graphics g) {
+    void drawLoading(Graphics g) {
         // count is the y of the item currently falling. Item n settles at 5 + 13n, and it falls
         // while count is below that row minus 2. At count 9, for example, Help is falling because
         // 3 <= 9 < 16.
@@ -6818,7 +6818,7 @@ class CricketCanvas extends FullCanvas implements Runnable {
                                             screenState = 81;
                                             break;
                                         case 4:
-                                            saveKeys();
+                                            setDefaultKeys();
                                             break;
                                         case 5:
                                             // Going back from options restores the menu window at
